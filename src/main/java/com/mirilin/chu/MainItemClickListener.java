@@ -1,0 +1,64 @@
+package com.mirilin.chu;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mirilin.chu.common.utils.CommonUtils;
+import com.mirilin.chu.community.activity.ReplyActivity;
+import com.mirilin.chu.greens.activity.ManageFoodActivity;
+import com.mirilin.chu.income.activity.IncomeActivity;
+import com.mirilin.chu.marker.activity.MarketActivity;
+import com.mirilin.chu.order.activity.OrderActivity;
+
+class MainItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+  final MainActivity activity;
+
+  MainItemClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    // Each position opens a fixed screen, so reordering the list's rows means reordering these
+    // cases too.
+    switch (i) {
+      case 0:
+        Intent intent = new Intent(activity, OrderActivity.class);
+        // OrderActivity gets int extra "tab" set to 1; ManageFoodActivity below gets 0.
+        intent.putExtra("tab", 1);
+        activity.startActivity(intent);
+        return;
+
+      case 1:
+        Intent intent4 = new Intent(activity, ReplyActivity.class);
+        activity.startActivity(intent4);
+        return;
+
+      case 2:
+        Intent intent1 = new Intent(activity, IncomeActivity.class);
+        activity.startActivity(intent1);
+        return;
+
+      case 3:
+        Intent intent2 = new Intent(activity, ManageFoodActivity.class);
+        intent2.putExtra("tab", 0);
+        activity.startActivity(intent2);
+        return;
+
+      case 4:
+        Intent intent3 = new Intent(activity, MarketActivity.class);
+        activity.startActivity(intent3);
+        return;
+
+      // Position 5 starts no activity; it only shows a short toast.
+      case 5:
+        CommonUtils.showShortToast(activity.mContext, "\u6682\u672a\u5f00\u653e,\u5c3d\u8bf7\u671f\u5f85!");
+        return;
+
+      // Positions beyond 5 do nothing.
+      default:
+        return;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.mirilin.chu.common.base;
+
+public interface BaseView {
+
+}

@@ -1,0 +1,24 @@
+package com.mirilin.chu.greens.fragment;
+
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+
+class ConfirmOnlineDialogListener implements OnBtnClickL {
+  final OnlineFoodFragment fragment;
+
+  final NormalDialog dialog;
+
+  ConfirmOnlineDialogListener(OnlineFoodFragment fragment, NormalDialog dialog) {
+    super();
+    this.fragment = fragment;
+    this.dialog = dialog;
+  }
+
+  @Override public void onBtnClick() {
+    // The waiting dialog is shown before dismissing and starting the load through
+    // setHotsPresenter.
+    fragment.showWaitingDialog();
+    dialog.dismiss();
+    fragment.setHotsPresenter.loadFoods();
+  }
+}

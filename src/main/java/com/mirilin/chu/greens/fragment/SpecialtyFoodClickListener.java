@@ -1,0 +1,23 @@
+package com.mirilin.chu.greens.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding to mTxtSetSpecialtyFoodOnclick, so rapid repeat taps run it once.
+ */
+class SpecialtyFoodClickListener extends DebouncingOnClickListener {
+  final OnlineFoodFragment$$ViewBinder binder;
+  final OnlineFoodFragment fragment;
+
+  SpecialtyFoodClickListener(OnlineFoodFragment$$ViewBinder binder, OnlineFoodFragment fragment) {
+    super();
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.mTxtSetSpecialtyFoodOnclick();
+  }
+}

@@ -1,0 +1,29 @@
+package com.mirilin.chu.greens.views;
+
+import com.mirilin.chu.common.base.BaseView;
+
+import java.util.Map;
+
+/**
+ * Contract for the edit-food screen. It supplies params and extras for add and update and shows
+ * the replies.
+ */
+public interface EditFoodView extends BaseView {
+    void showWaiting();
+
+    void showToast(String msg);
+
+    void onUpdateFailed();
+
+    void showMessage(String msg);
+
+    Map<String,String> getUpdateParams();
+    Map<String,String> getUpdateExtras();
+    void onUpdateSuccess();
+
+    void onAddFailed();
+
+    Map<String, String> getAddParams();
+
+    Map<String, String> getAddExtras();
+}

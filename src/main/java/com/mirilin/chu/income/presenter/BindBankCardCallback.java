@@ -1,0 +1,43 @@
+package com.mirilin.chu.income.presenter;
+
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.mirilin.chu.common.entitys.Result;
+import com.mirilin.chu.common.utils.JsonUtils;
+import com.mirilin.chu.common.utils.VolleyUtils;
+
+import org.json.JSONObject;
+
+/**
+ *@use 描述:绑定银行卡回调
+ */
+
+class BindBankCardCallback implements VolleyUtils.CallBack {
+
+    final BindBankCardPresenter presenter;
+
+    BindBankCardCallback(BindBankCardPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void success(JSONObject jsonData) {
+
+    }
+
+    @Override
+    public void error(VolleyError error) {
+        presenter.view.showMessage("服务器烦忙,请稍后再试");
+    }
+
+    @Override
+    public void successByStr(String data) {
+        Result result = JsonUtils.parseResult(data);
+        if(!TextUtils.equals(result.getStatus(), "0")){
+            presenter.view.onBindSuccess();
+        }else{
+            presenter.view.showMessage(result.getResult());
+        }
+    }
+}

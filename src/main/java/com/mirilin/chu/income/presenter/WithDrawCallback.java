@@ -1,0 +1,39 @@
+package com.mirilin.chu.income.presenter;
+
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.mirilin.chu.common.entitys.Result;
+import com.mirilin.chu.common.utils.JsonUtils;
+import com.mirilin.chu.common.utils.VolleyUtils;
+
+import org.json.JSONObject;
+
+class WithDrawCallback implements VolleyUtils.CallBack{
+
+    final WithDrawPresenter presenter;
+
+    WithDrawCallback(WithDrawPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void success(JSONObject jsonData) {
+
+    }
+
+    @Override
+    public void error(VolleyError error) {
+        presenter.view.showMessage("服务器烦忙,请稍后再试");
+    }
+
+    @Override
+    public void successByStr(String data) {
+        Result result = JsonUtils.parseResult(data);
+        if(!TextUtils.equals(result.getStatus(), "0")){
+            presenter.view.onApplySuccess();
+        }else{
+            presenter.view.showMessage(result.getResult());
+        }
+    }
+}

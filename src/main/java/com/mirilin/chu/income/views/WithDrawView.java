@@ -1,0 +1,12 @@
+package com.mirilin.chu.income.views;
+
+import com.mirilin.chu.common.base.BaseView;
+
+import java.util.Map;
+
+public interface WithDrawView extends BaseView {
+    void onApplySuccess();
+    void showMessage(String message);
+    Map<String,String> getParams();
+    Map<String,String> getHeaders();
+}

@@ -1,0 +1,21 @@
+package com.mirilin.chu.loginReg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SuccessCommitClickListener extends DebouncingOnClickListener {
+  final RegisterSuccessActivity$$ViewBinder binder;
+  final RegisterSuccessActivity activity;
+
+  SuccessCommitClickListener(RegisterSuccessActivity$$ViewBinder binder,
+      RegisterSuccessActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.mBtnCommitOnclick();
+  }
+}

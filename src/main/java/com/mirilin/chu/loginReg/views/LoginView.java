@@ -1,0 +1,13 @@
+package com.mirilin.chu.loginReg.views;
+
+import com.mirilin.chu.common.base.BaseView;
+import com.mirilin.chu.loginReg.model.User;
+
+public interface LoginView extends BaseView {
+    User getUser();
+
+    void showUser(User user);
+
+    void showError(String message);
+
+}

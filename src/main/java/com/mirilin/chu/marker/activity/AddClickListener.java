@@ -1,0 +1,23 @@
+package com.mirilin.chu.marker.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Plus button for the count; taps that come too fast are dropped by the debounce.
+ */
+class AddClickListener extends DebouncingOnClickListener {
+  final GoodPayAffirmActivity$$ViewBinder binder;
+  final GoodPayAffirmActivity target;
+
+  AddClickListener(GoodPayAffirmActivity$$ViewBinder binder, GoodPayAffirmActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.mTxtAddOnclik();
+  }
+}

@@ -1,0 +1,17 @@
+package com.mirilin.chu.marker.activity;
+
+/**
+ * Starts a pull-to-refresh from code, run when the frame is ready.
+ */
+class AutoRefreshTask2 implements Runnable {
+  final MarketActivity activity;
+
+  AutoRefreshTask2(MarketActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    activity.mMaterialStylePtrFrame.autoRefresh(false);
+  }
+}

@@ -1,0 +1,30 @@
+package com.mirilin.chu.marker.activity;
+
+import com.mirilin.chu.common.base.CJDApplication;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+
+import zyc.com.comodule.utils.PhoneUtils;
+
+/**
+ * Confirm button of the call prompt. It dials the phone number stored in orderBasicInfo.
+ */
+class CallPhoneDialogListener implements OnBtnClickL {
+  final GoodPayAffirmActivity activity;
+
+  final NormalDialog dialog;
+
+  CallPhoneDialogListener(GoodPayAffirmActivity activity, NormalDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onBtnClick() {
+    // user is read again from the application before the call. The number dialed does not come
+    // from it.
+    activity.user=CJDApplication.getmUser();
+    PhoneUtils.call(activity.mContext, activity.orderBasicInfo.tele);
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,17 @@
+package com.mirilin.chu.order.activity;
+
+import android.view.View;
+
+class TodayTabClickListener implements View.OnClickListener {
+  final OrderActivity activity;
+
+  TodayTabClickListener(OrderActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    activity.mMyToolbarViewPager.changeStatus(0);
+	// Today is the second-to-last page; with two fragments that is index 0.
+	activity.mViewPager.setCurrentItem(activity.fragments.size()-2);
+  }
+}

@@ -1,0 +1,29 @@
+package com.mirilin.chu.order.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mirilin.chu.order.activity.OrderDetailActivity;
+import com.mirilin.chu.order.model.Order;
+
+/**
+ * Opens OrderDetailActivity for the row's order.
+ */
+class TodayOrderDetailClickListener implements View.OnClickListener {
+    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+    final Order order;
+
+    TodayOrderDetailClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+        adapter = myadapter;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(adapter.fragment.getActivity(), OrderDetailActivity.class);
+        // putExtra only accepts a Serializable or Parcelable Order. The activity must read the
+        // same "order" key.
+        intent.putExtra("order", order);
+        adapter.fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.mirilin.chu.order.fragment;
+
+/**
+ * Deferred refresh for the today list. mMaterialStylePtrFrame is not null-checked here, so the
+ * frame must exist by the time this runs.
+ */
+class TodayOrderListAutoRefreshTask implements Runnable {
+    final TodayOrderListFragment fragment;
+
+    TodayOrderListAutoRefreshTask(TodayOrderListFragment todayorderlistfragment) {
+        fragment = todayorderlistfragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.mMaterialStylePtrFrame.autoRefresh(false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mirilin.chu.order.fragment;
+
+import android.view.View;
+
+import com.mirilin.chu.order.model.Order;
+
+/**
+ * Refreshes a single order through the detail presenter.
+ */
+class TodayOrderRefreshClickListener implements android.view.View.OnClickListener {
+    final TodayOrderListFragment.MyAdapter adapter;
+
+    final Order order;
+
+    TodayOrderRefreshClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
+        adapter = myadapter;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // refreshOrder takes no arguments and relies on orderId being set first.
+        adapter.fragment.orderId = order.id;
+        adapter.fragment.orderDetailPresenter.refreshOrder();
+    }
+}

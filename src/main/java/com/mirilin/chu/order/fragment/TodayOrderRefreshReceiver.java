@@ -1,0 +1,29 @@
+package com.mirilin.chu.order.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Refreshes the today-order screen when the fragment's Refresh broadcast arrives.
+ */
+class TodayOrderRefreshReceiver extends BroadcastReceiver {
+    final TodayOrderFragment fragment;
+
+    TodayOrderRefreshReceiver(TodayOrderFragment todayorderfragment) {
+        fragment = todayorderfragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Switching on a String throws NullPointerException if the action is null. Any action
+        // other than Refresh is ignored.
+        switch (intent.getAction()) {
+            case "com.mirilin.chu.order.fragment.TodayOrderFragment.Refresh":
+                fragment.presenter.getParams();
+                break;
+            default:
+                break;
+        }
+    }
+}

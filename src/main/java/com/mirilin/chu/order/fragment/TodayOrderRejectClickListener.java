@@ -1,0 +1,27 @@
+package com.mirilin.chu.order.fragment;
+
+import android.view.View;
+
+import com.mirilin.chu.order.model.Order;
+
+/**
+ * Reject action for a today order. It works like accept but uses expressType "2".
+ */
+class TodayOrderRejectClickListener implements View.OnClickListener {
+    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+    final Order order;
+
+    TodayOrderRejectClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+        adapter = myadapter;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Both fields are shared by every row, so they must be set right before updateExpressType.
+        adapter.fragment.orderId = order.id;
+
+        adapter.fragment.expressType = "2";
+        adapter.fragment.orderDetailPresenter.updateExpressType();
+    }
+}

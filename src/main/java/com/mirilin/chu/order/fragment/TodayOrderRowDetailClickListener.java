@@ -1,0 +1,29 @@
+package com.mirilin.chu.order.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mirilin.chu.order.activity.OrderDetailActivity;
+import com.mirilin.chu.order.model.Order;
+
+/**
+ * Same behaviour as TodayOrderDetailClickListener, attached to the row view.
+ */
+class TodayOrderRowDetailClickListener implements View.OnClickListener {
+    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+    final Order order;
+
+    TodayOrderRowDetailClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+        adapter = myadapter;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The Intent is built from the fragment's activity, so the fragment must be attached when
+        // the click happens.
+        Intent intent = new Intent(adapter.fragment.getActivity(), OrderDetailActivity.class);
+        intent.putExtra("order", order);
+        adapter.fragment.startActivity(intent);
+    }
+}

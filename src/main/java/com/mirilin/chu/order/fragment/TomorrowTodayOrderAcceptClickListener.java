@@ -1,0 +1,26 @@
+package com.mirilin.chu.order.fragment;
+
+import android.view.View;
+
+import com.mirilin.chu.order.model.Order;
+
+/**
+ * Accept action for a tomorrow order. It stores the id and expressType "1" for the presenter.
+ */
+class TomorrowTodayOrderAcceptClickListener implements View.OnClickListener {
+    final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
+    final Order order;
+
+    TomorrowTodayOrderAcceptClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
+        adapter = myadapter;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // updateExpressType takes no arguments, so both fields must be assigned first.
+        adapter.fragment.orderId = order.id;
+        adapter.fragment.expressType = "1";
+        adapter.fragment.orderDetailPresenter.updateExpressType();
+    }
+}

@@ -1,0 +1,25 @@
+package com.mirilin.chu.order.fragment;
+
+import android.view.View;
+
+import com.mirilin.chu.order.model.Order;
+
+/**
+ * Refreshes one tomorrow order through the detail presenter.
+ */
+class TomorrowTodayOrderRefreshClickListener implements View.OnClickListener {
+    final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
+    final Order order;
+
+    TomorrowTodayOrderRefreshClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
+        adapter = myadapter;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // refreshOrder takes no arguments and reads the orderId assigned here.
+        adapter.fragment.orderId = order.id;
+        adapter.fragment.orderDetailPresenter.refreshOrder();
+    }
+}

@@ -1,0 +1,26 @@
+package com.mirilin.chu.order.fragment;
+
+import android.view.View;
+
+import com.mirilin.chu.order.model.Order;
+
+/**
+ * Reject action for a tomorrow order. It is like accept but uses expressType "2".
+ */
+class TomorrowTodayOrderRejectClickListener implements View.OnClickListener {
+    final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
+    final Order order;
+
+    TomorrowTodayOrderRejectClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
+        adapter = myadapter;
+        this.order = order;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Set both shared fields before calling updateExpressType, which takes no arguments.
+        adapter.fragment.orderId = order.id;
+        adapter.fragment.expressType = "2";
+        adapter.fragment.orderDetailPresenter.updateExpressType();
+    }
+}

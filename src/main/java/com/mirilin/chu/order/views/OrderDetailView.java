@@ -1,0 +1,19 @@
+package com.mirilin.chu.order.views;
+
+import com.mirilin.chu.order.model.Order;
+
+import java.util.Map;
+
+/**
+ * The callbacks call showAcceptedOrder and showSentOrder with null, so implementations must not
+ * dereference the argument.
+ */
+public interface OrderDetailView {
+    Map<String, String> getAcceptParams();
+    Map<String, String> getHeaders2();
+    void showAcceptedOrder(Order acceptOrder);
+    Map<String, String> getSendParams();
+    void showMessage2(String message);
+    void showSendMessage(String str);
+    void showSentOrder(Order data);
+}
