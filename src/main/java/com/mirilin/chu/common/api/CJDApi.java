@@ -77,6 +77,8 @@ public class CJDApi {
                 apiBaseUrl = HTTPS + HOST_ONLINE;
                 break;
         }
+        // The setting chu.api.url (e.g. http://127.0.0.1:8090/) points the app at another host.
+        apiBaseUrl = System.getProperty("chu.api.url", apiBaseUrl);
         // Test and online hosts end with a slash, so appending the version yields host/chuApi/.
         apiBaseUrl += API_VERSION;
         return apiBaseUrl;

@@ -81,34 +81,34 @@ public class CJDApplication extends Application {
     ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(
         this)
                 .memoryCacheExtraOptions(480, 800)
-                .a(480, 800, null)
-                .a(3).b(3)
-                .a()
+                .diskCacheExtraOptions(480, 800, null)
+                .threadPoolSize(3).threadPriority(3)
+                .denyCacheImageMultipleSizesInMemory()
                 .memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
-                .c(2 * 1024 * 1024)
-                .e(50 * 1024 * 1024)
-                .a(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO)
-                .g(100)
-                .a(new UnlimitedDiscCache(new File(mCachePath))).defaultDisplayImageOptions(getDisplayOptions())
+                .memoryCacheSize(2 * 1024 * 1024)
+                .diskCacheSize(50 * 1024 * 1024)
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO)
+                .diskCacheFileCount(100)
+                .diskCache(new UnlimitedDiscCache(new File(mCachePath))).defaultDisplayImageOptions(getDisplayOptions())
                 .imageDownloader(new BaseImageDownloader(this, 5 * 1000, 30 * 1000))
-                .b().c();
+                .writeDebugLogs().build();
     ImageLoader.getInstance().init(configuration);
   }
 
   private DisplayImageOptions getDisplayOptions() {
     DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-                                             .b(R.mipmap.transparent)
-                                             .c(R.mipmap.transparent)
-                                             .d(R.mipmap.transparent)
-                                             .b(true).c(true).e(true)
+                                             .showImageOnLoading(R.mipmap.transparent)
+                                             .showImageForEmptyUri(R.mipmap.transparent)
+                                             .showImageOnFail(R.mipmap.transparent)
+                                             .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
                                              .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                                              .bitmapConfig(Bitmap.Config.RGB_565)
-                                             .a(true)
+                                             .resetViewBeforeLoading(true)
                                              //设置圆角弧度
                                              .displayer(new RoundedBitmapDisplayer(20))
                                              //设置是否显示加载动画和显示显出动画时间
                                              .displayer(new FadeInBitmapDisplayer(100))
-                                             .d();
+                                             .build();
 
     return displayOptions;
   }

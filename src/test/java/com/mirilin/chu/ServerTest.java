@@ -1,0 +1,90 @@
+package com.mirilin.chu;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import chuserver.ChuServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.mirilin.chu.common.base.CJDApplication;
+import com.mirilin.chu.loginReg.model.User;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs each test against a fresh server replacement on this machine, with the app's setting
+ * chu.api.url pointing at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected ChuServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ChuServer(0).start();
+        System.setProperty("chu.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("chu.api.url");
+    }
+
+    /** Signs the seeded member in as the app keeps it after a login. */
+    protected User signIn() {
+        User user = JSONObject.parseObject(server.find("members", "id", "1").toJSONString(), User.class);
+        CJDApplication.setmUser(user);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from Volley's threads). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("condition not met in 5 s");
+    }
+
+    /** Clicks the button with this text in the dialog shown last. */
+    protected static void clickInLatestDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = findByText(dialog.getWindow().getDecorView(), text);
+        if (button == null) {
+            fail("no \"" + text + "\" in the dialog");
+        }
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
