@@ -21,8 +21,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ChuServer {
     public static final String PREFIX = "/chuApi/";
@@ -90,6 +93,12 @@ public class ChuServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PREFIX, this::serve);
         MemberApi.register(this);
+        OrderApi.register(this);
+        ItemApi.register(this);
+        IncomeApi.register(this);
+        CommentApi.register(this);
+        ExpressApi.register(this);
+        MaterialApi.register(this);
     }
 
     public void on(String path, Handler handler) {
@@ -101,13 +110,24 @@ public class ChuServer {
         JSONArray table = tables.get(name);
         if (table == null) {
             try (InputStream in = ChuServer.class.getResourceAsStream("data/" + name + ".json")) {
-                table = in == null ? new JSONArray() : JSON.parseArray(new String(readAll(in), StandardCharsets.UTF_8));
+                table = in == null ? new JSONArray() : JSON.parseArray(withDates(new String(readAll(in), StandardCharsets.UTF_8)));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             tables.put(name, table);
         }
         return table;
+    }
+
+    /** Seed data names days relative to today: "@today", "@today+1", "@today-3" become yyyy-MM-dd. */
+    static String withDates(String json) {
+        Matcher m = Pattern.compile("@today([+-]\\d+)?").matcher(json);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            LocalDate day = LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1)));
+            m.appendReplacement(sb, day.toString());
+        }
+        return m.appendTail(sb).toString();
     }
 
     /** The first row of a table whose field has the value, or null. */
