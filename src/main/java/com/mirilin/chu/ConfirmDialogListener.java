@@ -14,10 +14,10 @@ class ConfirmDialogListener implements OnBtnClickL {
 
   @Override
   public void onBtnClick() {
-    // The waiting indicator goes up before presenter.confirm() so it covers the whole confirm
-    // call.
+    // The waiting indicator goes up before presenter.updateOpenStatus() so it covers the whole
+    // request.
     this$0.showWaitingDialog();
-    this$0.presenter.confirm();
+    this$0.presenter.updateOpenStatus();
     val$dialog.dismiss();
   }
 }

@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
             mTxtTodayIncome.setText(getString(R.string.yuan)+" "+user.income_today);
             mTxtAffirmAmount.setText(getString(R.string.yuan)+" "+user.order_confirm_total);
             mTxtUsername.setText(user.username);
-            mImageLoader.a(user.img,mImgBtnHeadPortrait,new AnimateFirstDisplayListener());
+            mImageLoader.displayImage(user.img,mImgBtnHeadPortrait,new AnimateFirstDisplayListener());
             updateOnlineIcon(user);
         }
     }
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
     }
 
     @Override
-    public User getUser() {
+    public User getLoginUser() {
         return user;
     }
 
@@ -285,6 +285,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
     public void showUserError(String message) {
         this.dissmisWaitingDialog();
         CommonUtils.showShortToast(this,message);
+        mMaterialStylePtrFrame.refreshComplete();
     }
 
     @Override

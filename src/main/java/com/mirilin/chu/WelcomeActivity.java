@@ -42,7 +42,7 @@ public class WelcomeActivity extends FillSrceenActivity implements LoginView{
     }
 
     @Override
-    public User getUser() {
+    public User getLoginUser() {
         return user;
     }
 

@@ -26,7 +26,7 @@ class WelcomeAnimationListener implements android.view.animation.Animation.Anima
       activity.finish();
       return;
     } else {
-      activity.presenter.loadUserInfo();
+      activity.presenter.login();
       return;
     }
   }

@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public User getUser() {
+    public User getLoginUser() {
         User user = new User();
         Editable pwdText = mTxtPwd.getText();
         Editable phoneText = mTxtPhone.getText();

@@ -21,7 +21,7 @@ public class LoginPresenter extends BasePresenter {
 
     public void login(){
         Map<String,String> params = new HashMap<>();
-        User user = loginView.getUser();
+        User user = loginView.getLoginUser();
         if (user != null) {
             params.putAll(MapUtils.getValueMap(user));
             this.mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("member/login"),params,null,new LoginCallback(this));

@@ -21,7 +21,7 @@ public class MainPresenter extends BasePresenter {
 
 
     public void updateOpenStatus(){
-        User user = mainView.getUser();
+        User user = mainView.getLoginUser();
         String is_open = user.is_open;
         if(StringUtils.equals(is_open,"1")){
             user.is_open = "0";
@@ -38,7 +38,7 @@ public class MainPresenter extends BasePresenter {
     }
 
     public void loadUser(){
-        User user  = mainView.getUser();
+        User user  = mainView.getLoginUser();
         HashMap<String, String> params = new HashMap<>();
         Map<String,String> headers = new HashMap<>();
         headers.put("token",user.token);

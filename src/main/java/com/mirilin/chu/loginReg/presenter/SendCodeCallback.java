@@ -32,7 +32,7 @@ class SendCodeCallback implements VolleyUtils.CallBack {
         if (TextUtils.equals(result.getStatus(), "0") == false) {
             registerPresenter.registerView.showVerifyCode(JsonUtils.parseJsonObj(result.getData()).getString("code"));
         } else {
-            registerPresenter.registerView.showSendCodeMessage(result.getData());
+            registerPresenter.registerView.showSendCodeMessage(result.getResult());
         }
     }
 }

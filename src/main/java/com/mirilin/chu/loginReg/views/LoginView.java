@@ -4,7 +4,7 @@ import com.mirilin.chu.common.base.BaseView;
 import com.mirilin.chu.loginReg.model.User;
 
 public interface LoginView extends BaseView {
-    User getUser();
+    User getLoginUser();
 
     void showUser(User user);
 

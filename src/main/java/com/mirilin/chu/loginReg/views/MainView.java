@@ -9,7 +9,7 @@ public interface MainView extends BaseView {
 
     void showIsOpen(String is_open);
 
-    User getUser();
+    User getLoginUser();
 
     void showUpdateError(String msg);
 

@@ -33,9 +33,9 @@ public class IdentityInfoSetActivity extends BaseActivity {
         // With no logged-in user, every image view keeps its layout default.
         User user = CJDApplication.getmUser();
         if(user!=null){
-            mImageLoader.a(user.card_fr,mImageId1,new AnimateFirstDisplayListener());
-            mImageLoader.a(user.card_bg,mImageId2,new AnimateFirstDisplayListener());
-            mImageLoader.a(user.health,mImageHealthCertificate1,new AnimateFirstDisplayListener());
+            mImageLoader.displayImage(user.card_fr,mImageId1,new AnimateFirstDisplayListener());
+            mImageLoader.displayImage(user.card_bg,mImageId2,new AnimateFirstDisplayListener());
+            mImageLoader.displayImage(user.health,mImageHealthCertificate1,new AnimateFirstDisplayListener());
         }
     }
 

@@ -91,13 +91,13 @@ public class KitchenSetActivity extends BaseActivity {
                     User.KitchenImgBean kitchenImgBean = kitchenImgBeanList.get(i);
                     switch (i){
                         case 0:
-                            mImageLoader.a(kitchenImgBeanList.get(i).img,mImage1,new AnimateFirstDisplayListener());
+                            mImageLoader.displayImage(kitchenImgBeanList.get(i).img,mImage1,new AnimateFirstDisplayListener());
                             break;
                         case 1:
-                            mImageLoader.a(kitchenImgBeanList.get(i).img,mImage2,new AnimateFirstDisplayListener());
+                            mImageLoader.displayImage(kitchenImgBeanList.get(i).img,mImage2,new AnimateFirstDisplayListener());
                             break;
                         case 2:
-                            mImageLoader.a(kitchenImgBeanList.get(i).img,mImage3,new AnimateFirstDisplayListener());
+                            mImageLoader.displayImage(kitchenImgBeanList.get(i).img,mImage3,new AnimateFirstDisplayListener());
                             break;
                     }
                 }

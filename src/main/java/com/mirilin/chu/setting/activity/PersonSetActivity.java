@@ -42,9 +42,9 @@ public class PersonSetActivity extends BaseActivity {
         User user = CJDApplication.getmUser();
         // With no logged-in user, every field keeps its layout default.
         if(user!=null){
-            mImageLoader.a(user.img,mImageHeader,new AnimateFirstDisplayListener());
+            mImageLoader.displayImage(user.img,mImageHeader,new AnimateFirstDisplayListener());
             mTxtNickname.setText(user.username);
-            mTxtPhone.setText(user.phone);
+            mTxtPhone.setText(user.tele);
             // Only "0" shows 女. Any other value shows 男.
             String sex = StringUtils.equals(user.sex,"0")?"女":"男";
             mTxtSex.setText(sex);

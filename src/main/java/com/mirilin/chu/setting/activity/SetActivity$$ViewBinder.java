@@ -23,13 +23,17 @@ public class SetActivity$$ViewBinder<T extends com.mirilin.chu.setting.activity.
     view.setOnClickListener(new LoginOutClickListener(this, target));
     target.mTxtCacheSize = finder.castView(finder.findRequiredView(source, R.id.txt_cache_size, "field 'mTxtCacheSize'"), R.id.txt_cache_size, "field 'mTxtCacheSize'");
     target.mTxtVersionName = finder.castView(finder.findRequiredView(source, R.id.txt_version_name, "field 'mTxtVersionName'"), R.id.txt_version_name, "field 'mTxtVersionName'");
-    finder.findRequiredView(source, R.id.ln_kitchen_set, "method 'mLnKitchenSetOnclick'").setOnClickListener(
+    view = finder.findRequiredView(source, R.id.ln_kitchen_set, "method 'mLnKitchenSetOnclick'");
+    view.setOnClickListener(
       new KitchenSetClickListener(this, target));
-    finder.findRequiredView(source, R.id.ln_person_set, "method 'mLnPersonSetOnclick'").setOnClickListener(
+    view = finder.findRequiredView(source, R.id.ln_person_set, "method 'mLnPersonSetOnclick'");
+    view.setOnClickListener(
       new PersonSetClickListener(this, target));
-    finder.findRequiredView(source, R.id.ln_clear_cache, "method 'mLnClearCacheOnclick'").setOnClickListener(
+    view = finder.findRequiredView(source, R.id.ln_clear_cache, "method 'mLnClearCacheOnclick'");
+    view.setOnClickListener(
       new ClearCacheClickListener(this, target));
-    finder.findRequiredView(source, R.id.ln_check_update, "method 'mLnCheckUpdateOnclick'").setOnClickListener(
+    view = finder.findRequiredView(source, R.id.ln_check_update, "method 'mLnCheckUpdateOnclick'");
+    view.setOnClickListener(
       new CheckUpdateClickListener(this, target));
   }
 
