@@ -48,9 +48,9 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     setContentView(R.layout.activity_base_webview);
     getWindow().setSoftInputMode((WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE));
     initToolbarTitleUrl(savedInstanceState);
+    initJsInterface();
     initWebView();
     initProgressBar();
-    initJsInterface();
     preLoadUrl(savedInstanceState);
   }
 

@@ -127,7 +127,7 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         Map<String, String> map = new HashMap<>();
         map.put("page", pageNo);
         map.put("perPage", pageSize);

@@ -38,7 +38,7 @@ class ExpressListCallback implements VolleyUtils.CallBack{
         // Any status other than "0" is success. The data must then be a JSON object with a "list"
         // field, whose string is parsed into ExpressInfo items.
         if(!TextUtils.equals(result.getStatus(),"0")){
-            JSONObject jsonObject = JsonUtils.parseJsonObj(result.getData());
+            com.alibaba.fastjson.JSONObject jsonObject = JsonUtils.parseJsonObj(result.getData());
             List<ExpressInfo> expressInfoList = result.getDatasByValue(ExpressInfo.class,jsonObject.getString("list"));
             presenter.view.showExpressList(expressInfoList);
         }else{

@@ -18,7 +18,7 @@ public class ExpressPresenter extends BasePresenter {
      */
     public void loadExpressList(){
         mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("order_kuaidi/lists"),
-                view.getParams(),view.getHeaders(),new ExpressListCallback(this));
+                view.getRequestParams(),view.getHeaders(),new ExpressListCallback(this));
     }
 
 }

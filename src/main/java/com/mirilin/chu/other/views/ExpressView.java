@@ -11,7 +11,7 @@ import java.util.Map;
  * text.
  */
 public interface ExpressView extends BaseView {
-    Map<String,String> getParams();
+    Map<String,String> getRequestParams();
     Map<String,String> getHeaders();
     void showExpressList(List<ExpressInfo> expressInfos);
     void showMessage(String message);
