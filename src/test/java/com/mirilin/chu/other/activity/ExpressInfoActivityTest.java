@@ -1,0 +1,153 @@
+package com.mirilin.chu.other.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.mirilin.chu.R;
+import com.mirilin.chu.ServerTest;
+import com.mirilin.chu.common.adapter.MyAdapterNoData;
+import com.mirilin.chu.common.base.CJDApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ExpressInfoActivityTest extends ServerTest {
+    /** Lets time pass, so that the pull-to-refresh header's animations end as on a device. */
+    private final Thread clock = new Thread(() -> {
+        while (!Thread.currentThread().isInterrupted()) {
+            SystemClock.sleep(16);
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    });
+
+    @Before
+    public void letTimePass() {
+        clock.start();
+    }
+
+    @After
+    public void stopTime() {
+        clock.interrupt();
+    }
+
+    private ExpressInfoActivity open() throws Exception {
+        signIn();
+        ExpressInfoActivity activity = Robolectric.buildActivity(ExpressInfoActivity.class).setup().get();
+        waitFor(() -> activity.expressList.size() == 10 && !activity.mMaterialStylePtrFrame.isRefreshing());
+        return activity;
+    }
+
+    private static View row(ExpressInfoActivity activity, int position) {
+        return activity.mListViewContent.getAdapter().getView(position, null, activity.mListViewContent);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listLoadsWhenShownOnPullAndPageByPage() throws Exception {
+        ExpressInfoActivity activity = open();
+        assertEquals("物流配送", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        View first = row(activity, 0);
+        assertEquals("C1012", text(first, R.id.txt_order_no));
+        assertEquals("54.00", text(first, R.id.txt_order_amount));
+        assertEquals("李娜", text(first, R.id.txt_receive_username));
+        assertEquals("13900000001", text(first, R.id.txt_receive_phone));
+        assertEquals("朝阳区建国路8号", text(first, R.id.txt_receive_address));
+        assertEquals("朝阳区望京街10号", text(first, R.id.txt_send_address));
+        assertEquals("赵师傅", text(first, R.id.txt_express_username));
+        assertEquals("13700000001", text(first, R.id.txt_express_phone));
+        assertEquals("待接单", text(first, R.id.txt_express_status));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ln_btn_container).getVisibility());
+        assertEquals("执行中", text(row(activity, 2), R.id.txt_express_status));
+        assertEquals(View.GONE, row(activity, 2).findViewById(R.id.ln_btn_container).getVisibility());
+
+        // at the end of the list the next page comes, then "到底了::"
+        activity.mListViewContent.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.adapter.onScrollStateChanged(activity.mListViewContent, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> activity.expressList.size() == 12);
+        assertEquals("C1001", text(row(activity, 11), R.id.txt_order_no));
+        activity.mListViewContent.setSelection(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.adapter.onScrollStateChanged(activity.mListViewContent, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a pull starts again at page 1, which is empty now
+        server.table("expresses").clear();
+        activity.mListViewContent.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(activity);
+        waitFor(() -> activity.mListViewContent.getAdapter() instanceof MyAdapterNoData);
+        assertEquals("暂无数据", text(row(activity, 0), R.id.txt_no_data));
+    }
+
+    @Test
+    public void courierIsCalledAfterConfirming() throws Exception {
+        ExpressInfoActivity activity = open();
+        View phone = activity.mListViewContent.getChildAt(0).findViewById(R.id.txt_express_phone);
+        phone.performClick();
+        assertTrue(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认拔打?") != null);
+        clickInLatestDialog("取消");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        phone.performClick();
+        clickInLatestDialog("拔号");
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000001", dial.getDataString());
+    }
+
+    @Test
+    public void cancellingReloadsTheListWithTheDeliveryCancelled() throws Exception {
+        ExpressInfoActivity activity = open();
+        activity.mListViewContent.getChildAt(0).findViewById(R.id.txt_btn_cancel).performClick();
+        waitFor(() -> "已取消".equals(text(row(activity, 0), R.id.txt_express_status)));
+        assertEquals("5", server.find("expresses", "order_orderid", "C1012").getString("kuaidi_status"));
+        assertEquals(View.GONE, row(activity, 0).findViewById(R.id.ln_btn_container).getVisibility());
+    }
+
+    @Test
+    public void refusalsShowTheServersMessage() throws Exception {
+        ExpressInfoActivity activity = open();
+        // the courier has picked the second one up in the meantime
+        server.find("expresses", "order_orderid", "C1011").put("kuaidi_status", "3");
+        row(activity, 1).findViewById(R.id.txt_btn_cancel).performClick();
+        waitFor(() -> "配送员已取货或配送已结束,不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", server.find("expresses", "order_orderid", "C1011").getString("kuaidi_status"));
+
+        CJDApplication.getmUser().token = "stale";
+        pull(activity);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void pull(ExpressInfoActivity activity) {
+        View frame = activity.mMaterialStylePtrFrame;
+        long down = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 600; y += 30) {
+            frame.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        frame.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 100, 600, 0));
+    }
+}
