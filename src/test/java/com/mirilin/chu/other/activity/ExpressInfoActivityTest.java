@@ -1,8 +1,9 @@
 package com.mirilin.chu.other.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,20 +83,15 @@ public class ExpressInfoActivityTest extends ServerTest {
         assertEquals(View.GONE, row(activity, 2).findViewById(R.id.ln_btn_container).getVisibility());
 
         // at the end of the list the next page comes, then "到底了::"
-        activity.mListViewContent.setSelection(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.adapter.onScrollStateChanged(activity.mListViewContent, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollTo(activity, 9);
         waitFor(() -> activity.expressList.size() == 12);
         assertEquals("C1001", text(row(activity, 11), R.id.txt_order_no));
-        activity.mListViewContent.setSelection(11);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.adapter.onScrollStateChanged(activity.mListViewContent, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollTo(activity, 11);
         waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
 
         // a pull starts again at page 1, which is empty now
         server.table("expresses").clear();
-        activity.mListViewContent.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        scrollTo(activity, 0);
         pull(activity);
         waitFor(() -> activity.mListViewContent.getAdapter() instanceof MyAdapterNoData);
         assertEquals("暂无数据", text(row(activity, 0), R.id.txt_no_data));
@@ -106,9 +102,9 @@ public class ExpressInfoActivityTest extends ServerTest {
         ExpressInfoActivity activity = open();
         View phone = activity.mListViewContent.getChildAt(0).findViewById(R.id.txt_express_phone);
         phone.performClick();
-        assertTrue(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认拔打?") != null);
+        assertNotNull(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认拔打?"));
         clickInLatestDialog("取消");
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         phone.performClick();
@@ -139,6 +135,14 @@ public class ExpressInfoActivityTest extends ServerTest {
         CJDApplication.getmUser().token = "stale";
         pull(activity);
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Scrolls the list to a row and lets it come to rest, as its scroll listener is told. */
+    private static void scrollTo(ExpressInfoActivity activity, int position) {
+        activity.mListViewContent.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity.mListViewContent).getOnScrollListener()
+                .onScrollStateChanged(activity.mListViewContent, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     private static void pull(ExpressInfoActivity activity) {
