@@ -53,6 +53,7 @@ public class HomeTest extends ServerTest {
     public void homeShowsMemberAndPullRedrawsFromOrders() throws Exception {
         MainActivity home = home();
         assertEquals("王师傅", text(home, R.id.txt_username));
+        server.table("orders").clear();
         order("4", "30.50", 0);
         order("1", "20", 0);
         order("2", "12", 0);
