@@ -124,7 +124,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         // A key is sent only for a non-empty field, and card_no must also pass isBandCardNo.
         Map<String, String> params = new HashMap<String, String>();
         UserIncome.MemberCardBean memberCard=income.member_card;

@@ -95,7 +95,7 @@ public class IncomeActivity extends BaseActivity implements IncomeView {
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         // The income request takes no parameters; only the token header is sent.
         return new HashMap<String, String>();
     }

@@ -91,7 +91,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawView {
                 BigDecimal.valueOf(DecimalFormatUtils.doubleRetain2Point(text.toString()))) < 0) {
             CommonUtils.showShortToast(WithDrawActivity.this, "请输入提现金额不能大于账户余额");
         } else {
-            // The presenter reads the amount back through getParams, so the field's text at that
+            // The presenter reads the amount back through getRequestParams, so the field's text at that
             // moment is what gets submitted.
             presenter.applyWithDraw();
         }
@@ -122,7 +122,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawView {
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         Map<String, String> params = new HashMap<>();
         // The text is sent exactly as typed, not the rounded value used in the balance check.
         params.put("money", mEditWithdrawAmount.getText().toString());

@@ -16,7 +16,7 @@ public class BindBankCardPresenter extends BasePresenter {
      * 绑定银行卡
      */
     public void addBankCard(){
-        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("member_card/add"),view.getParams(),view.getHeaders(),new BindBankCardCallback(this));
+        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("member_card/add"),view.getRequestParams(),view.getHeaders(),new BindBankCardCallback(this));
     }
 
 }

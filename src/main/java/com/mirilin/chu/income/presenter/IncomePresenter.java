@@ -26,6 +26,6 @@ public class IncomePresenter extends BasePresenter {
      * 加载收入数据
      */
     public void loadIncome() {
-        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("member/income"),view.getParams(),view.getHeaders(),new IncomeCallback(this));
+        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("member/income"),view.getRequestParams(),view.getHeaders(),new IncomeCallback(this));
     }
 }

@@ -13,6 +13,6 @@ public class WithDrawPresenter extends BasePresenter{
     }
 
     public void applyWithDraw() {
-        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("member/applyGive"), view.getParams(), view.getHeaders(), new WithDrawCallback(this));
+        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("member/applyGive"), view.getRequestParams(), view.getHeaders(), new WithDrawCallback(this));
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 public interface BindBankCardView extends BaseView{
     void showMessage(String message);
     void onBindSuccess();
-    Map<String,String> getParams();
+    Map<String,String> getRequestParams();
     Map<String,String> getHeaders();
 
 }

@@ -11,7 +11,7 @@ public interface IncomeView extends BaseView {
 
     void showMessage(String message);
 
-    Map<String, String> getParams();
+    Map<String, String> getRequestParams();
 
     Map<String,String> getHeaders();
 

@@ -7,6 +7,6 @@ import java.util.Map;
 public interface WithDrawView extends BaseView {
     void onApplySuccess();
     void showMessage(String message);
-    Map<String,String> getParams();
+    Map<String,String> getRequestParams();
     Map<String,String> getHeaders();
 }
