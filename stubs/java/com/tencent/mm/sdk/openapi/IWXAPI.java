@@ -3,6 +3,10 @@
  */
 package com.tencent.mm.sdk.openapi;
 
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
 public interface IWXAPI {
     boolean registerApp(String appId);
+
+    boolean sendReq(BaseReq req);
 }

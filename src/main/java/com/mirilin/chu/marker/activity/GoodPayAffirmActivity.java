@@ -405,11 +405,6 @@ public class GoodPayAffirmActivity extends BaseActivity implements IncomeView, G
     }
 
     @Override
-    public Map<String, String> getParams() {
-        return getRequestParams();
-    }
-
-    @Override
     public Map<String, String> getHeaders() {
         return getRequestHeaders();
     }

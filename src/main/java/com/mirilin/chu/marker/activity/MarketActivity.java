@@ -175,6 +175,7 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
      */
     class MyAdapter extends BaseAdapter implements AbsListView.OnScrollListener {
 
+        final MarketActivity activity = MarketActivity.this;
         ViewHolder holder;
 
         class ViewHolder {
@@ -224,7 +225,7 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
                     holder = (ViewHolder) convertView.getTag();
                 }
                 String url = item.img;
-                mImageLoader.a(url, holder.mImageGoods, new AnimateFirstDisplayListener());
+                mImageLoader.displayImage(url, holder.mImageGoods, new AnimateFirstDisplayListener());
                 holder.mTxtGoodsName.setText(item.title);
                 holder.mTxtGoodsDesc.setText(item.desc);
                 holder.mTxtOriginalPrice.setText(getString(R.string.yuan)+" " + item.original_price + "");
