@@ -3,8 +3,44 @@
  */
 package chuserver;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 class CommentApi {
 
     static void register(final ChuServer server) {
+        // The member's comments, waiting for a reply (need_reply=1) or replied (replied=1), a page of them, each with its customer.
+        server.on("member_comment/lists", request -> {
+            String mid = request.member().getString("id");
+            boolean replied = "1".equals(request.param("replied"));
+            JSONArray rows = new JSONArray();
+            for (Object row : server.table("comments")) {
+                JSONObject comment = (JSONObject) row;
+                String reply = comment.getString("reply_info");
+                if (mid.equals(comment.getString("mid")) && replied == (reply != null && !reply.isEmpty())) {
+                    JSONObject answer = (JSONObject) comment.clone();
+                    answer.put("user", server.find("customers", "id", comment.getString("uid")).clone());
+                    rows.add(answer);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("list", request.page(rows));
+            return data;
+        });
+        // The member's reply to one of its comments: id and info.
+        server.on("member_comment/replyComment", request -> {
+            JSONObject member = request.member();
+            JSONObject comment = server.find("comments", "id", request.required("id"));
+            if (comment == null || !member.getString("id").equals(comment.getString("mid"))) {
+                throw new ChuServer.Refusal("评论不存在");
+            }
+            comment.put("reply_info", request.required("info"));
+            comment.put("reply_name", member.getString("username"));
+            comment.put("reply_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            return null;
+        });
     }
 }

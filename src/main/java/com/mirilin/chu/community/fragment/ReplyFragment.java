@@ -286,7 +286,7 @@ public class ReplyFragment extends BaseFragment implements UnReplyListView, PtrH
             }
 
             String imageUri = reply.user.img;
-            mImageLoader.a(imageUri, holder.mImageGoods, new AnimateFirstDisplayListener());
+            mImageLoader.displayImage(imageUri, holder.mImageGoods, new AnimateFirstDisplayListener());
 
             holder.mTxtUserName.setText(reply.user.username);
 

@@ -247,7 +247,7 @@ public class UnReplyFragment extends BaseFragment implements ReplyListView, PtrH
             }
 
             String imageUri = reply.user.img;
-            mImageLoader.a(imageUri, holder.mImageGoods, new AnimateFirstDisplayListener());
+            mImageLoader.displayImage(imageUri, holder.mImageGoods, new AnimateFirstDisplayListener());
 
             holder.mTxtUserName.setText(reply.user.username);
 
