@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 public class ChuServer {
     public static final String PREFIX = "/chuApi/";
 
-    /** One endpoint: returns the answer's data, or throws Refusal. */
+    /** One endpoint: returns the answer's data (or a picture's bytes), or throws Refusal. */
     public interface Handler {
         Object handle(Request request);
     }
@@ -176,11 +176,23 @@ public class ChuServer {
             for (Map.Entry<String, java.util.List<String>> header : exchange.getRequestHeaders().entrySet()) {
                 headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
             }
-            Request request = new Request(parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)), headers);
+            Map<String, String> params = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            if (exchange.getRequestURI().getRawQuery() != null) {
+                params.putAll(parseForm(exchange.getRequestURI().getRawQuery()));
+            }
+            Request request = new Request(params, headers);
             try {
                 Object data;
                 synchronized (this) {
                     data = handler.handle(request);
+                }
+                if (data instanceof byte[]) {
+                    // A picture (e.g. a dish's): sent as it is.
+                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write((byte[]) data);
+                    }
+                    return;
                 }
                 answer.put("status", "1");
                 answer.put("result", "成功");

@@ -546,7 +546,7 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
         // The x240 dimension is truncated to int, and the same value is used for both sizes.
         int dimen = (int) getResources().getDimension(R.dimen.x240);
         String imagePath = imagePaths.get(0);
-        com.lling.photopicker.c.a_2.a().a(imagePath, mImageView, dimen, dimen);
+        com.lling.photopicker.utils.ImageLoader.getInstance().display(imagePath, mImageView, dimen, dimen);
     }
 
     /**

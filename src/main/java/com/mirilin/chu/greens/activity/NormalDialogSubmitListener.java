@@ -15,9 +15,9 @@ class NormalDialogSubmitListener implements OnBtnClickL {
   @Override
   public void onBtnClick() {
     dialog.dismiss();
-    // The waiting dialog goes up before submit is called, so it is already visible during
+    // The waiting dialog goes up before addFood is called, so it is already visible during
     // submission.
     activity.showWaitingDialog();
-    activity.presenter.submit();
+    activity.presenter.addFood();
   }
 }

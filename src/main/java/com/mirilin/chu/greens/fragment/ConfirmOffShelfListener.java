@@ -21,6 +21,6 @@ class ConfirmOffShelfListener implements OnBtnClickL {
     parent.food.online = "0";
     parent.adapter.fragment.selectedFood = parent.food;
     parent.adapter.fragment.showWaitingDialog();
-    parent.adapter.fragment.foodPresenter.updateSelectedFoods();
+    parent.adapter.fragment.foodPresenter.updateSingleFood();
   }
 }

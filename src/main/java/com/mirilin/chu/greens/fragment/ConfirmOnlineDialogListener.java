@@ -15,10 +15,10 @@ class ConfirmOnlineDialogListener implements OnBtnClickL {
   }
 
   @Override public void onBtnClick() {
-    // The waiting dialog is shown before dismissing and starting the load through
+    // The waiting dialog is shown before dismissing and posting the hot dishes through
     // setHotsPresenter.
     fragment.showWaitingDialog();
     dialog.dismiss();
-    fragment.setHotsPresenter.loadFoods();
+    fragment.setHotsPresenter.setHots();
   }
 }

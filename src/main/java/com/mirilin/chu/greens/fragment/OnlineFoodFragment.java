@@ -54,7 +54,7 @@ import zyc.com.comodule.utils.StringUtils;
  */
 public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, SetHotsView, PtrHandler {
     /**
-     * Broadcasts with this action go to RefreshReceiver, which is registered in onCreateView and
+     * Broadcasts with this action go to OnlineFoodReceiver, which is registered in onCreateView and
      * unregistered in onDestroy.
      */
     public static final String REFRESH_ACTION = "com.mirilin.chu.greens.fragment.OnlineFoodFragment.Refresh";
@@ -90,8 +90,8 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     String     page         = "1";
     String     perPage      = "10";
     /**
-     * Foods currently marked as hots; getHotParams sends their ids. resetSelection empties it and
-     * getView fills it again from is_hots.
+     * Foods currently marked as hots; getHotParams sends their ids. resetSelection refills it from
+     * the is_hots flags of the loaded foods.
      */
     List<Food> selectedFoods = new ArrayList<>();
 
@@ -101,7 +101,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
         View view = inflater.inflate(R.layout.fragment_online_food, null);
         ButterKnife.bind(this, view);
         // This registration is paired with unregisterReceiver in onDestroy.
-        refreshReceiver = new RefreshReceiver(this);
+        refreshReceiver = new OnlineFoodReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(REFRESH_ACTION);
         getActivity().registerReceiver(refreshReceiver, intentFilter);
@@ -126,7 +126,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
         // The first page loads after 100 ms only if the tab is already visible; otherwise
         // setUserVisibleHint starts the load.
         if (isVisibleToUser) {
-            mMaterialStylePtrFrame.postDelayed(new DelayedLoader(this), 100);
+            mMaterialStylePtrFrame.postDelayed(new OnlineRefreshRunnable(this), 100);
         }
     }
 
@@ -185,7 +185,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
         dialog.content("设置拿手菜需要通过审核才能正式上架?")
                 .btnText("取消", "确认")
                 .show(R.style.myDialogAnim);
-        dialog.setOnBtnClickL(new CancelClickListener(this, dialog), new ConfirmClickListener(this, dialog));
+        dialog.setOnBtnClickL(new CancelDialogListener(this, dialog), new ConfirmOnlineDialogListener(this, dialog));
     }
 
     /**
@@ -234,8 +234,8 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
                 CommonUtils.showShortToast(getActivity(), "到底了::");
             }
             this.foods.addAll(datas);
-            // Clearing and redrawing rebuilds selectedFoods from the is_hots flags of the rows
-            // that get drawn.
+            // Clearing and refilling rebuilds selectedFoods from the is_hots flags of the loaded
+            // foods.
             if (adapter != null) {
                 resetSelection();
             }
@@ -243,11 +243,15 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     }
 
     /**
-     * Order matters: the clear must come before the redraw, because getView adds hot foods back
-     * while binding rows.
+     * Refills selectedFoods from all loaded foods, not only the rows getView happens to draw.
      */
     private void resetSelection() {
         selectedFoods.clear();
+        for (Food food : foods) {
+            if (StringUtils.equals(food.is_hots, "1")) {
+                selectedFoods.add(food);
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -286,6 +290,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
         CommonUtils.showShortToast(getActivity(), "设置成功");
         // After a food goes offline, this list reloads and the offline list is told by broadcast
         // to refresh as well.
+        page = "1";
         loadFoods();
         Intent intent = new Intent();
         intent.setAction("com.mirilin.chu.greens.fragment.UnOnlineFoodFragment.Refresh");
@@ -353,6 +358,8 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
      */
     class MyAdapter extends BaseAdapter implements AbsListView.OnScrollListener {
         FoodItemViewHold holder;
+        // outer fragment, used by the item click listeners
+        final OnlineFoodFragment fragment = OnlineFoodFragment.this;
         private int     firstVisibleItem;
         private int     lastVisibleItem;
         private boolean scrolled = false;
@@ -385,15 +392,15 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
                 }
 
                 String uri = food.img;
-                mImageLoader.a(uri, holder.mImageFood, new AnimateFirstDisplayListener());
+                mImageLoader.displayImage(uri, holder.mImageFood, new AnimateFirstDisplayListener());
                 holder.mTxtFoodName.setText(food.title);
 
                 if (StringUtils.equals(food.is_hots, "1")) {
                     holder.mTxtCorner.setVisibility(View.VISIBLE);
-                    setHotStateFromClick(holder.mImageSelected, food);
                 } else {
                     holder.mTxtCorner.setVisibility(View.GONE);
                 }
+                setHotStateFromClick(holder.mImageSelected, food);
 
 
                 if (editMode) {
@@ -408,10 +415,10 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
 
                 // The listeners are rebuilt on every bind so that a recycled row acts on the food
                 // it shows now, not an earlier one.
-                holder.mImageSelected.setOnClickListener(new HotClickListener(this, food));
+                holder.mImageSelected.setOnClickListener(new SetHotFoodClickListener(this, food));
 
-                holder.mLnSoldOut.setOnClickListener(new SoldOutClickListener(this, food));
-                holder.mLnModify.setOnClickListener(new ModifyClickListener(this, food));
+                holder.mLnSoldOut.setOnClickListener(new OffShelfClickListener(this, food));
+                holder.mLnModify.setOnClickListener(new EditFoodClickListener(this, food));
                 holder.mTxtFoodDesc.setText("当前库存" + food.stock_perday + "份");
                 holder.mTxtFoodPrice.setText(food.price + "元/份");
             }

@@ -205,6 +205,7 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
     public void onFoodUpdateFailed(Food food) {
         dissmisWaitingDialog();
         CommonUtils.showShortToast(getActivity(), "设置成功");
+        page = "1";
         loadFoods();
         Intent intent = new Intent();
         intent.setAction("com.mirilin.chu.greens.fragment.OnlineFoodFragment.Refresh");
