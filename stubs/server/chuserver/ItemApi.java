@@ -13,7 +13,7 @@ import java.util.Base64;
 import java.util.List;
 
 class ItemApi {
-    /** The fields the app may set with item/add and item/update. */
+    /** The fields the app may change with item/update. */
     static final List<String> FIELDS = Arrays.asList("title", "price", "stock_perday", "item_desc",
             "meat_vegetable", "purchase_type", "online");
 
@@ -61,10 +61,8 @@ class ItemApi {
         server.on("item/add", request -> {
             String mid = request.member().getString("id");
             JSONObject item = new JSONObject();
-            for (String field : FIELDS) {
-                if (!field.equals("online") && !field.equals("item_desc")) {
-                    item.put(field, request.required(field));
-                }
+            for (String field : Arrays.asList("title", "price", "stock_perday", "meat_vegetable", "purchase_type")) {
+                item.put(field, request.required(field));
             }
             item.put("item_desc", request.param("item_desc") == null ? "" : request.param("item_desc"));
             item.put("img_data", request.required("img"));
