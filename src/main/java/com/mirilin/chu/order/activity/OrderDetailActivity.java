@@ -222,7 +222,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 			}
 
 			Order.ItemsEntity item = items.get(position);
-			holder.mTxtFoodName.setText(item.title);
+			holder.mTxtFoodName.setText(item.item_title);
 			holder.mTxtFoodCount.setText(item.num+"份");
 			holder.mTxtFoodPrice.setText(getString(R.string.yuan)+" "+item.price);
 			return convertView;

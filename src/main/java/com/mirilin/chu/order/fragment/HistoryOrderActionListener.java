@@ -5,7 +5,7 @@ import android.view.View;
 import com.mirilin.chu.order.model.Order;
 
 /**
- * Passes the order of the row this listener was bound with to the fragment's handleOrder.
+ * Passes the order of the row this listener was bound with to the fragment's openOrderDetail.
  */
 class HistoryOrderActionListener implements View.OnClickListener {
     final HistoryOrderListFragment.MyAdapter adapter;
@@ -18,6 +18,6 @@ class HistoryOrderActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.fragment.handleOrder(order);
+        adapter.fragment.openOrderDetail(order);
     }
 }

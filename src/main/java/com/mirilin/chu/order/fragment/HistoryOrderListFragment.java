@@ -214,7 +214,7 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
      * 打开订单详情
      * @param order
      */
-    private void openOrderDetail(Order order){
+    void openOrderDetail(Order order){
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
         // Order goes through the Intent, so it must be Serializable or Parcelable.
         intent.putExtra("order", order);
@@ -230,7 +230,7 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
      * Builds order rows and triggers paging when scrolling stops at the bottom.
      */
     class MyAdapter extends BaseAdapter implements AbsListView.OnScrollListener {
-
+        final HistoryOrderListFragment fragment = HistoryOrderListFragment.this;
 
         private int firstVisible;
         private int lastVisible;

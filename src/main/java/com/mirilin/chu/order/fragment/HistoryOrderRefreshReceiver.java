@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Reloads history orders when the refresh action is broadcast. Other actions are ignored.
+ * Reloads the history tab counts when the refresh action is broadcast. Other actions are ignored.
  */
 class HistoryOrderRefreshReceiver extends BroadcastReceiver {
     final HistoryOrderFragment fragment;
@@ -21,7 +21,7 @@ class HistoryOrderRefreshReceiver extends BroadcastReceiver {
         // A switch on a null String throws, so the intent must carry an action.
         switch (action) {
             case "com.mirilin.chu.order.fragment.HistoryOrderFragment.Refresh":
-                fragment.presenter.loadOrders();
+                fragment.presenter.loadHeader();
                 break;
             default:
                 break;

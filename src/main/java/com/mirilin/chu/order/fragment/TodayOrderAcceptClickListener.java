@@ -19,11 +19,11 @@ class TodayOrderAcceptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // updateExpressType takes no arguments, so orderId and expressType must be assigned before
+        // sendOrder takes no arguments, so orderId and expressType must be assigned before
         // it is called.
         adapter.fragment.orderId = order.id;
 
         adapter.fragment.expressType = "1";
-        adapter.fragment.orderDetailPresenter.updateExpressType();
+        adapter.fragment.orderDetailPresenter.sendOrder();
     }
 }

@@ -96,7 +96,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
      * which loads the next page at the bottom.
      */
     class MyAdapter extends BaseAdapter implements AbsListView.OnScrollListener {
-
+        final TodayOrderListFragment fragment = TodayOrderListFragment.this;
 
         @Override
         public int getCount() {
@@ -223,7 +223,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         @Override
         public void onScrollStateChanged(AbsListView absListView, int i) {
             // 当不滚动时
-            if (i == OnScrollListener.SCROLL_STATE_IDLE) {
+            if (i == SCROLL_STATE_IDLE) {
                 // 判断滚动到底部
                 if (absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
                     LogUtils.e(TAG, "到底了");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mirilin.chu.order.model.Order;
 
 /**
- * Refreshes a single order through the detail presenter.
+ * Accepts a single order through the detail presenter.
  */
 class TodayOrderRefreshClickListener implements android.view.View.OnClickListener {
     final TodayOrderListFragment.MyAdapter adapter;
@@ -19,8 +19,8 @@ class TodayOrderRefreshClickListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // refreshOrder takes no arguments and relies on orderId being set first.
+        // acceptOrder takes no arguments and relies on orderId being set first.
         adapter.fragment.orderId = order.id;
-        adapter.fragment.orderDetailPresenter.refreshOrder();
+        adapter.fragment.orderDetailPresenter.acceptOrder();
     }
 }

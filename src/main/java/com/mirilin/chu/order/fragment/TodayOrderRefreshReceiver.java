@@ -20,7 +20,7 @@ class TodayOrderRefreshReceiver extends BroadcastReceiver {
         // other than Refresh is ignored.
         switch (intent.getAction()) {
             case "com.mirilin.chu.order.fragment.TodayOrderFragment.Refresh":
-                fragment.presenter.getParams();
+                fragment.presenter.loadHeader();
                 break;
             default:
                 break;

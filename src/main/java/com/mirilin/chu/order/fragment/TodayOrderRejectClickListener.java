@@ -18,10 +18,10 @@ class TodayOrderRejectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Both fields are shared by every row, so they must be set right before updateExpressType.
+        // Both fields are shared by every row, so they must be set right before sendOrder.
         adapter.fragment.orderId = order.id;
 
         adapter.fragment.expressType = "2";
-        adapter.fragment.orderDetailPresenter.updateExpressType();
+        adapter.fragment.orderDetailPresenter.sendOrder();
     }
 }

@@ -18,9 +18,9 @@ class TomorrowTodayOrderAcceptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // updateExpressType takes no arguments, so both fields must be assigned first.
+        // sendOrder takes no arguments, so both fields must be assigned first.
         adapter.fragment.orderId = order.id;
         adapter.fragment.expressType = "1";
-        adapter.fragment.orderDetailPresenter.updateExpressType();
+        adapter.fragment.orderDetailPresenter.sendOrder();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mirilin.chu.order.model.Order;
 
 /**
- * Refreshes one tomorrow order through the detail presenter.
+ * Accepts one tomorrow order through the detail presenter.
  */
 class TomorrowTodayOrderRefreshClickListener implements View.OnClickListener {
     final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
@@ -18,8 +18,8 @@ class TomorrowTodayOrderRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // refreshOrder takes no arguments and reads the orderId assigned here.
+        // acceptOrder takes no arguments and reads the orderId assigned here.
         adapter.fragment.orderId = order.id;
-        adapter.fragment.orderDetailPresenter.refreshOrder();
+        adapter.fragment.orderDetailPresenter.acceptOrder();
     }
 }

@@ -18,9 +18,9 @@ class TomorrowTodayOrderRejectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Set both shared fields before calling updateExpressType, which takes no arguments.
+        // Set both shared fields before calling sendOrder, which takes no arguments.
         adapter.fragment.orderId = order.id;
         adapter.fragment.expressType = "2";
-        adapter.fragment.orderDetailPresenter.updateExpressType();
+        adapter.fragment.orderDetailPresenter.sendOrder();
     }
 }

@@ -36,7 +36,7 @@ class OrderListCallback implements VolleyUtils.CallBack {
         if(!TextUtils.equals(result.getStatus(),"0")){
             // data is a JSON object whose "list" field holds the order array, e.g. {"list":[...]};
             // each element becomes an Order.
-            List<Order> orders = result.getDatas(Order.class, JsonUtils.parseJsonObj(result.getData()).getString("list"));
+            List<Order> orders = result.getDatasByValue(Order.class, JsonUtils.parseJsonObj(result.getData()).getString("list"));
             presenter.view.showOrders(orders);
         }else {
             presenter.view.showMessage(result.getResult());
