@@ -238,8 +238,7 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
         @Override
         public int getCount() {
             int size = orders.size();
-            // Never reports fewer than 1 row.
-            return size == 0 ? 1 : size;
+            return size;
         }
 
         @Override
