@@ -23,6 +23,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.R;
 import com.mirilin.chu.ServerTest;
 import com.mirilin.chu.common.adapter.MyAdapterNoOrderData;
+import com.mirilin.chu.common.api.CJDApi;
+import com.mirilin.chu.common.base.CJDApplication;
 import com.mirilin.chu.common.customViews.MyToolbarViewPage;
 import com.mirilin.chu.order.activity.OrderActivity;
 import com.mirilin.chu.order.activity.OrderDetailActivity;
@@ -46,14 +48,14 @@ import java.time.LocalDate;
 public class OrderTest extends ServerTest {
     private Thread clock;
 
-    /** Lets the app's clock run (16 ms every 2 ms) so that the pull-to-refresh animations end. */
+    /** Lets the app's clock run (32 ms every 2 ms) so that the pull-to-refresh animations end. */
     @Before
     public void runClock() {
         clock = new Thread(() -> {
             try {
                 while (true) {
                     Thread.sleep(2);
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(32));
                 }
             } catch (InterruptedException e) {
                 // the test is over
@@ -63,10 +65,14 @@ public class OrderTest extends ServerTest {
         clock.start();
     }
 
+    /** Stops the clock; answers still on their way must not reach the next test. */
     @After
     public void stopClock() throws InterruptedException {
         clock.interrupt();
         clock.join();
+        for (String path : new String[]{"order/index", "order/lists", "order/accept", "order/send"}) {
+            CJDApplication.getmVolleyUtils().cancelAll(CJDApi.getUrl(path));
+        }
     }
 
     @Test
@@ -97,7 +103,7 @@ public class OrderTest extends ServerTest {
     @Test
     public void todayTabsShowCountsAndListsAndReloadOnPull() throws Exception {
         OrderActivity activity = openOrders(new Intent());
-        ListView list = list(activity, R.id.view_pager_today, 0);
+        ListView list = loadedList(activity, R.id.view_pager_today, 0);
         waitFor(() -> "3".equals(count(activity, R.id.tabs_today, 0)));
         assertEquals("2", count(activity, R.id.tabs_today, 1));
         assertEquals("1", count(activity, R.id.tabs_today, 2));
@@ -112,11 +118,11 @@ public class OrderTest extends ServerTest {
 
         ((ViewPager) activity.findViewById(R.id.view_pager_today)).setCurrentItem(1);
         ListView finished = list(activity, R.id.view_pager_today, 1);
-        waitFor(() -> finished.getAdapter() != null && finished.getAdapter().getCount() == 2);
+        waitForRows(finished, 2);
         assertEquals("查看详情", text(row(finished, 0), R.id.txt_btn2));
 
         server.table("orders").add(order("20", "1", today.toString()));
-        ((PtrFrameLayout) list.getParent()).autoRefresh(false);
+        pull(list);
         waitFor(() -> list.getAdapter().getCount() == 4 && "4".equals(count(activity, R.id.tabs_today, 0)));
     }
 
@@ -133,7 +139,7 @@ public class OrderTest extends ServerTest {
 
         ((ViewPager) activity.findViewById(R.id.view_pager_today)).setCurrentItem(0);
         ListView list = list(activity, R.id.view_pager_today, 0);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        waitForRows(list, 10);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getCount() == 12);
     }
@@ -159,7 +165,7 @@ public class OrderTest extends ServerTest {
         waitFor(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", server.find("orders", "id", "2").getString("status"));
         assertEquals("1", server.find("orders", "id", "2").getString("express_type"));
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        waitForRows(list, 2);
 
         View platform = row(list, 1).findViewById(R.id.txt_btn2);
         assertEquals("平台配送", ((TextView) platform).getText().toString());
@@ -235,13 +241,13 @@ public class OrderTest extends ServerTest {
         assertEquals("CJD100005", ((Order) shadowOf(activity).getNextStartedActivity().getParcelableExtra("order")).orderid);
 
         server.find("orders", "id", "21").put("status", "8");
-        ((PtrFrameLayout) list.getParent()).autoRefresh(false);
+        pull(list);
         waitFor(() -> "10".equals(count(activity, R.id.tabs_history, 0)) && "3".equals(count(activity, R.id.tabs_history, 1)));
         waitFor(() -> list.getAdapter().getCount() == 10);
 
         ((ViewPager) activity.findViewById(R.id.view_pager_history)).setCurrentItem(2);
         ListView refused = list(activity, R.id.view_pager_history, 2);
-        waitFor(() -> refused.getAdapter() != null && refused.getAdapter().getCount() == 1);
+        waitForRows(refused, 1);
         assertEquals("赵先生", text(row(refused, 0), R.id.txt_order_user_name));
     }
 
@@ -252,12 +258,12 @@ public class OrderTest extends ServerTest {
         assertEquals("明日预定", text(activity, R.id.txt_title));
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
         ListView list = (ListView) fragment.getView().findViewById(R.id.list_view_content);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitForRows(list, 2);
 
         row(list, 0).findViewById(R.id.txt_btn1).performClick();
         waitFor(() -> "接单成功，请准时完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", server.find("orders", "id", "7").getString("status"));
-        waitFor(() -> "自己配送".equals(text(row(list, 0), R.id.txt_btn1)));
+        waitFor(() -> "自己配送".equals(text(row(list, 0), R.id.txt_btn1)) && list.getTop() == 0);
 
         row(list, 1).findViewById(R.id.txt_btn2).performClick();
         waitFor(() -> list.getAdapter().getCount() == 1);
@@ -314,8 +320,13 @@ public class OrderTest extends ServerTest {
 
     private ListView loadedList(AppCompatActivity activity, int pagerId, int position) throws Exception {
         ListView list = list(activity, pagerId, position);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && list.getTop() == 0);
         return list;
+    }
+
+    /** Waits until the list shows this many rows and its pull-to-refresh header has closed again. */
+    private static void waitForRows(ListView list, int rows) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows && list.getTop() == 0);
     }
 
     private static ListView list(AppCompatActivity activity, int pagerId, int position) {
@@ -331,6 +342,12 @@ public class OrderTest extends ServerTest {
 
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Pulls the list down, once the answers before have settled (a closing header ignores a pull). */
+    private static void pull(ListView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((PtrFrameLayout) list.getParent()).autoRefresh(false);
     }
 
     /** Scrolls the list to its last row and lets it come to rest there. */
