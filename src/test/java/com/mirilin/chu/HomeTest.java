@@ -69,6 +69,15 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
+    public void pullShowsTheServersRefusal() throws Exception {
+        MainActivity home = home();
+        home.getLoginUser().token = "expired";
+        home.onRefreshBegin(home.mMaterialStylePtrFrame);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("王师傅", text(home, R.id.txt_username));
+    }
+
+    @Test
     public void onlineIconClosesAfterConfirmAndOpensAtOnce() throws Exception {
         MainActivity home = home();
         home.mImageOnline.performClick();
