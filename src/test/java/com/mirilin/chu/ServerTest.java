@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import chuserver.ChuServer;
@@ -20,6 +22,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.concurrent.Callable;
 
@@ -30,15 +35,32 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected ChuServer server;
+    private Thread clock;
 
     @Before
     public void startServer() throws Exception {
         server = new ChuServer(0).start();
         System.setProperty("chu.api.url", server.url());
+        // The app's clock runs (16 ms every 2 ms), so that animations such as the pull-to-refresh
+        // frame's scrolling end as on a device; with the clock stopped they repost themselves forever.
+        clock = new Thread(() -> {
+            try {
+                while (true) {
+                    Thread.sleep(2);
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+                }
+            } catch (InterruptedException e) {
+                // the test is over
+            }
+        });
+        clock.setDaemon(true);
+        clock.start();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        clock.interrupt();
+        clock.join();
         server.stop();
         System.clearProperty("chu.api.url");
     }
@@ -60,6 +82,14 @@ public abstract class ServerTest {
             Thread.sleep(10);
         }
         fail("condition not met in 5 s");
+    }
+
+    /** Scrolls the list to its last row and lets it come to rest there. */
+    protected static void scrollToEnd(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** Clicks the button with this text in the dialog shown last. */

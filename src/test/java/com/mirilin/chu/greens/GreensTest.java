@@ -13,10 +13,8 @@ import com.mirilin.chu.ServerTest;
 import com.mirilin.chu.greens.activity.ManageFoodActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** The dishes screens, signed in as the seeded member (dishes 1-4 on sale, 5-7 off sale). */
-@Config(shadows = FrameScroller.class)
 public abstract class GreensTest extends ServerTest {
 
     protected ManageFoodActivity manageFood(int tab) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.R;
+import com.mirilin.chu.ServerTest;
 import com.mirilin.chu.common.adapter.MyAdapterNoData;
 import com.mirilin.chu.income.activity.IncomeDetailListActivity;
 
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-public class IncomeDetailTest extends ListScreenTest {
+public class IncomeDetailTest extends ServerTest {
 
     @Test
     public void incomePageListsOrdersPageByPage() throws Exception {
@@ -85,7 +86,6 @@ public class IncomeDetailTest extends ListScreenTest {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
         return (ListView) fragment.getView().findViewById(R.id.list_view_content);
     }
-
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -18,7 +18,7 @@ import chuserver.ChuServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.R;
-import com.mirilin.chu.income.ListScreenTest;
+import com.mirilin.chu.ServerTest;
 import com.mirilin.chu.income.model.UserIncome;
 import com.mirilin.chu.marker.activity.BuyRecordActivity;
 import com.mirilin.chu.marker.activity.GoodPayAffirmActivity;
@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-public class MarketTest extends ListScreenTest {
+public class MarketTest extends ServerTest {
 
     @Before
     public void signInWithAddress() {
@@ -166,7 +166,6 @@ public class MarketTest extends ListScreenTest {
         }
         return null;
     }
-
 
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();

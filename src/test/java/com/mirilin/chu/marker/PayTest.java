@@ -14,7 +14,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.R;
-import com.mirilin.chu.income.ListScreenTest;
+import com.mirilin.chu.ServerTest;
 import com.mirilin.chu.marker.activity.BuyRecordActivity;
 import com.mirilin.chu.marker.activity.GoodPayAffirmActivity;
 import com.mirilin.chu.marker.activity.SelectPayActivity;
@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class PayTest extends ListScreenTest {
+public class PayTest extends ServerTest {
     private GoodPayAffirmActivity buy;
 
     @Before

@@ -15,7 +15,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,42 +33,19 @@ import com.mirilin.chu.order.model.Order;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
 
 public class OrderTest extends ServerTest {
-    private Thread clock;
-
-    /** Lets the app's clock run (32 ms every 2 ms) so that the pull-to-refresh animations end. */
-    @Before
-    public void runClock() {
-        clock = new Thread(() -> {
-            try {
-                while (true) {
-                    Thread.sleep(2);
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(32));
-                }
-            } catch (InterruptedException e) {
-                // the test is over
-            }
-        });
-        clock.setDaemon(true);
-        clock.start();
-    }
-
-    /** Stops the clock; answers still on their way must not reach the next test. */
+    /** Answers still on their way must not reach the next test. */
     @After
-    public void stopClock() throws InterruptedException {
-        clock.interrupt();
-        clock.join();
+    public void cancelRequests() {
         for (String path : new String[]{"order/index", "order/lists", "order/accept", "order/send"}) {
             CJDApplication.getmVolleyUtils().cancelAll(CJDApi.getUrl(path));
         }
@@ -348,14 +324,6 @@ public class OrderTest extends ServerTest {
     private static void pull(ListView list) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((PtrFrameLayout) list.getParent()).autoRefresh(false);
-    }
-
-    /** Scrolls the list to its last row and lets it come to rest there. */
-    private static void scrollToEnd(ListView list) {
-        list.setSelection(list.getCount() - 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     private static String text(View view, int id) {

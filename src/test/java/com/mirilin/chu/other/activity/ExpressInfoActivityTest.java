@@ -19,36 +19,12 @@ import com.mirilin.chu.ServerTest;
 import com.mirilin.chu.common.adapter.MyAdapterNoData;
 import com.mirilin.chu.common.base.CJDApplication;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ExpressInfoActivityTest extends ServerTest {
-    /** Lets time pass, so that the pull-to-refresh header's animations end as on a device. */
-    private final Thread clock = new Thread(() -> {
-        while (!Thread.currentThread().isInterrupted()) {
-            SystemClock.sleep(16);
-            try {
-                Thread.sleep(1);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    });
-
-    @Before
-    public void letTimePass() {
-        clock.start();
-    }
-
-    @After
-    public void stopTime() {
-        clock.interrupt();
-    }
-
     private ExpressInfoActivity open() throws Exception {
         signIn();
         ExpressInfoActivity activity = Robolectric.buildActivity(ExpressInfoActivity.class).setup().get();
