@@ -60,7 +60,7 @@ public class HomeTest extends ServerTest {
         order("1", "15", 1);
         order("4", "99", -1);
 
-        home.onRefreshBegin(home.mMaterialStylePtrFrame); // what the frame calls on a pull
+        home.mMaterialStylePtrFrame.autoRefresh(false);
         waitFor(() -> "1".equals(text(home, R.id.txt_today_complete_count)));
         assertEquals("2", text(home, R.id.txt_order_count));
         assertEquals("1", text(home, R.id.txt_tomorrow_order_count));
@@ -69,11 +69,12 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
-    public void pullShowsTheServersRefusal() throws Exception {
+    public void refusedPullShowsTheServersMessageAndEnds() throws Exception {
         MainActivity home = home();
         home.getLoginUser().token = "expired";
-        home.onRefreshBegin(home.mMaterialStylePtrFrame);
+        home.mMaterialStylePtrFrame.autoRefresh(false);
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !home.mMaterialStylePtrFrame.isRefreshing());
         assertEquals("王师傅", text(home, R.id.txt_username));
     }
 
