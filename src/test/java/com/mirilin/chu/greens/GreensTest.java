@@ -30,7 +30,9 @@ public abstract class GreensTest extends ServerTest {
     }
 
     protected static void waitForRows(final ListView list, final int rows) throws Exception {
-        waitFor(() -> list.getAdapter().getCount() == rows && findByText(list.getAdapter().getView(0, null, list), "暂无数据") == null);
+        // The pull-to-refresh header has closed again too (a closing header ignores the next pull).
+        waitFor(() -> list.getAdapter().getCount() == rows && findByText(list.getAdapter().getView(0, null, list), "暂无数据") == null
+                && list.getTop() == 0);
     }
 
     /** The row of the list that shows this text, as the list's adapter draws it; null if none. */
