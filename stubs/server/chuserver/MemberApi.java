@@ -3,12 +3,14 @@
  */
 package chuserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
@@ -16,7 +18,6 @@ import java.util.UUID;
 class MemberApi {
     /** Order statuses: waiting or accepted (to cook), and done (delivered, finished). */
     static final List<String> TO_COOK = Arrays.asList("1", "2");
-    static final List<String> DONE = Arrays.asList("3", "4", "5", "6", "7");
 
     static void register(final ChuServer server) {
         // tele and the MD5 of the password; the answer is the member with its token (a new one on its first login).
@@ -106,33 +107,23 @@ class MemberApi {
         user.remove("password");
         String today = LocalDate.now().toString();
         String tomorrow = LocalDate.now().plusDays(1).toString();
-        int finished = 0, toCook = 0, tomorrowCount = 0;
-        BigDecimal income = BigDecimal.ZERO, confirmed = BigDecimal.ZERO;
-        for (Object row : server.table("orders")) {
-            JSONObject order = (JSONObject) row;
-            String status = order.getString("status");
-            if (!member.getString("id").equals(order.getString("member_id"))) {
-                continue;
-            }
-            if (today.equals(order.getString("days")) && DONE.contains(status)) {
-                finished++;
-                income = income.add(new BigDecimal(order.getString("total")));
-            }
-            if (today.equals(order.getString("days")) && TO_COOK.contains(status)) {
-                toCook++;
-            }
-            if (tomorrow.equals(order.getString("days")) && TO_COOK.contains(status)) {
-                tomorrowCount++;
-            }
-            if ("2".equals(status)) {
-                confirmed = confirmed.add(new BigDecimal(order.getString("total")));
+        JSONArray orders = OrderApi.orders(server, member);
+        user.put("order_today_finished_count", OrderApi.count(orders, OrderApi.FINISHED, today));
+        user.put("order_need_cook_count", OrderApi.count(orders, TO_COOK, today));
+        user.put("order_tomorrow_count", OrderApi.count(orders, TO_COOK, tomorrow));
+        user.put("income_today", total(orders, OrderApi.FINISHED, today));
+        user.put("order_confirm_total", total(orders, Collections.singletonList("2"), null));
+        return user;
+    }
+
+    /** The sum of the totals of the orders of these statuses (on this day, if one is given). */
+    static String total(JSONArray orders, List<String> statuses, String day) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Object row : orders) {
+            if (OrderApi.matches((JSONObject) row, statuses, day)) {
+                total = total.add(new BigDecimal(((JSONObject) row).getString("total")));
             }
         }
-        user.put("order_today_finished_count", String.valueOf(finished));
-        user.put("order_need_cook_count", String.valueOf(toCook));
-        user.put("order_tomorrow_count", String.valueOf(tomorrowCount));
-        user.put("income_today", income.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        user.put("order_confirm_total", confirmed.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        return user;
+        return total.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }
