@@ -146,6 +146,8 @@ public class GuideActivity extends FillSrceenActivity {
 
     class GuidePagerAdapter extends PagerAdapter{
 
+        final GuideActivity this$0 = GuideActivity.this;
+
         @Override
         public int getCount() {
             return guideImages.length;

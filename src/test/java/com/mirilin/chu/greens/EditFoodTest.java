@@ -27,9 +27,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 public class EditFoodTest extends GreensTest {
     /** A 16 x 12 PNG. */
@@ -72,7 +76,8 @@ public class EditFoodTest extends GreensTest {
         assertEquals("2", item.getString("purchase_type"));
         assertEquals("0", item.getString("online"));
         assertEquals("0", item.getString("status"));
-        assertFalse(item.getString("img_data").isEmpty());
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(item.getString("img_data"))));
+        assertEquals("420x700", uploaded.getWidth() + "x" + uploaded.getHeight());
         waitFor(() -> findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "美食添加成功") != null);
 
         ListView offline = list(manage, 1);

@@ -100,9 +100,9 @@ public class PayTest extends ServerTest {
     @Test
     public void recordsListPurchasesPageByPage() throws Exception {
         for (int i = 1; i <= 11; i++) {
-            server.table("purchases").add(JSONObject.parseObject(String.format("{id:'%d', mid:'1', status:'2', express_type:'2', express:'8.00',"
+            server.table("purchases").add(JSONObject.parseObject(String.format("{id:'%d', mid:'1', status:'2', express_type:'2', express:'6.00',"
                     + " express_sn:'SF%d', express_name:'顺丰', add_time:'2024-05-%02d 10:00:00',"
-                    + " item:{title:'保鲜膜', price:'12.50', num:'2', add_time:'2024-05-%02d 10:00:00'}}", i, i, i, i)));
+                    + " item:{title:'保鲜膜', price:'23.40', num:'3', add_time:'2024-05-%02d 10:00:00'}}", i, i, i, i)));
         }
         server.table("purchases").add(JSONObject.parseObject("{id:'12', mid:'1', status:'1', express_type:'1', express:'0.00',"
                 + " get_time:'工作日 9:00-18:00', add_time:'2024-06-01 10:00:00', item:{title:'锡纸', price:'11.00', num:'1'}}"));
@@ -117,10 +117,10 @@ public class PayTest extends ServerTest {
         assertEquals("总计 ¥11.0", text(pickup, R.id.txt_total_amount_oneself));
         android.view.View express = list.getAdapter().getView(1, null, list);
         assertEquals("已发货", text(express, R.id.txt_status));
-        assertEquals("2", text(express, R.id.txt_count));
+        assertEquals("3", text(express, R.id.txt_count));
         assertEquals("快递单号 SF11(顺丰)", text(express, R.id.txt_express_no));
         assertEquals("购买时间 2024-05-11 10:00:00", text(express, R.id.txt_time));
-        assertEquals("总计(含运费) ¥33.0", text(express, R.id.txt_total_amount));
+        assertEquals("总计(含运费) ¥76.2", text(express, R.id.txt_total_amount));
 
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getCount() == 12);

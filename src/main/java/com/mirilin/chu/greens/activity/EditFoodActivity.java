@@ -610,10 +610,10 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
             valueMap.remove("img");
         } else {
             Bitmap obmp = ImageOperUtil.readFileAndOptions(imagePaths.get(0));
-            // The image is cropped to IMAGE_WIDTH by IMAGE_HEIGHT (420 by 700). zoomImg is then
-            // called with height first, 700 then 420, before the Base64 encoding.
+            // The image is cropped to IMAGE_WIDTH by IMAGE_HEIGHT (420 by 700), then zoomed to
+            // that width and height before the Base64 encoding.
             Bitmap cropBitmap = ImageOperUtil.imageCrop(obmp, IMAGE_WIDTH, IMAGE_HEIGHT, true);
-            Bitmap keepBitmap = ImageOperUtil.zoomImg(cropBitmap, IMAGE_HEIGHT, IMAGE_WIDTH);
+            Bitmap keepBitmap = ImageOperUtil.zoomImg(cropBitmap, IMAGE_WIDTH, IMAGE_HEIGHT);
             valueMap.put("img", ImageOperUtil.Bitmap2StrByBase64(keepBitmap));
         }
         // Removal goes through the iterator because removing from the map while iterating throws
@@ -698,7 +698,7 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
         } else {
             Bitmap obmp = ImageOperUtil.readFileAndOptions(imagePaths.get(0));
             Bitmap cropBitmap = ImageOperUtil.imageCrop(obmp, IMAGE_WIDTH, IMAGE_HEIGHT, true);
-            Bitmap keepBitmap = ImageOperUtil.zoomImg(cropBitmap, IMAGE_HEIGHT, IMAGE_WIDTH);
+            Bitmap keepBitmap = ImageOperUtil.zoomImg(cropBitmap, IMAGE_WIDTH, IMAGE_HEIGHT);
             valueMap.put("img", ImageOperUtil.Bitmap2StrByBase64(keepBitmap));
         }
         return valueMap;

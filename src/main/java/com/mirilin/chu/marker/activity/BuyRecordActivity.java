@@ -240,13 +240,13 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
                 }
                 String express = record.express;
                 // Total = quantity × unit price + express fee, each parsed with
-                // doubleRetain2Point. For example, "2", "12.50" and "6" give 2 × 12.5 + 6 = 31.0.
-                // The fee is added for pickup orders too. Appending a double prints 31.0, not
-                // 31.00.
+                // doubleRetain2Point and the sum rounded the same way. For example, "3", "23.40"
+                // and "6" give 3 × 23.4 + 6 = 76.2. The fee is added for pickup orders too.
+                // Appending a double prints 76.2, not 76.20.
                 double db1 = DecimalFormatUtils.doubleRetain2Point(count);
                 double db2 = DecimalFormatUtils.doubleRetain2Point(price);
                 double db3 = DecimalFormatUtils.doubleRetain2Point(express);
-                double totalAmount = db1 * db2 + db3;
+                double totalAmount = DecimalFormatUtils.doubleRetain2Point(db1 * db2 + db3);
                 if (StringUtils.equals(record.express_type, "1")) {//自提:
                     // Both branches set the visibility of both layouts, so a recycled row never
                     // keeps the other delivery mode's layout.
