@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.community.activity.ReplyActivity;
@@ -33,10 +32,6 @@ public class HomeTest extends ServerTest {
     private MainActivity home() {
         Intent intent = new Intent().putExtra(MainActivity.USER_KEY, signIn());
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    private String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private void order(String status, String total, int day) {

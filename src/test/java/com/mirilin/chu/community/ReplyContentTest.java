@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mirilin.chu.R;
 import com.mirilin.chu.common.customViews.MyToolbarViewPage;
@@ -35,7 +34,7 @@ public class ReplyContentTest extends CommunityTest {
 
         final ReplyContentActivity activity = Robolectric.buildActivity(ReplyContentActivity.class, started).setup().get();
         ((EditText) activity.findViewById(R.id.txt_reply_content)).setText("谢谢惠顾");
-        assertEquals("4/140字", ((TextView) activity.findViewById(R.id.txt_show_word)).getText().toString());
+        assertEquals("4/140字", text(activity, R.id.txt_show_word));
         activity.findViewById(R.id.txt_apply_withdraw).performClick();
         waitFor(activity::isFinishing);
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lling.photopicker.PhotoPickerActivity;
@@ -45,7 +44,7 @@ public class EditFoodTest extends GreensTest {
         waitForRows(list(manage, 0), 4);
         click(manage.findViewById(R.id.txt_add_new_food));
         EditFoodActivity edit = Robolectric.buildActivity(EditFoodActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
-        assertEquals("添加新菜品", ((TextView) edit.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("添加新菜品", text(edit, R.id.txt_title));
 
         File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/dish.png");
         picture.getParentFile().mkdirs();
@@ -115,7 +114,7 @@ public class EditFoodTest extends GreensTest {
         waitForRows(online, 4);
         click(row(online, "清炒时蔬").findViewById(R.id.ln_modify));
         EditFoodActivity edit = Robolectric.buildActivity(EditFoodActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
-        assertEquals("修改菜品", ((TextView) edit.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("修改菜品", text(edit, R.id.txt_title));
         assertEquals("清炒时蔬", ((EditText) edit.findViewById(R.id.edit_foot_name)).getText().toString());
         assertEquals("20", ((EditText) edit.findViewById(R.id.edit_food_count)).getText().toString());
         waitFor(() -> ((ImageView) edit.findViewById(R.id.imageView)).getDrawable() != null);
@@ -138,7 +137,7 @@ public class EditFoodTest extends GreensTest {
         EditFoodActivity edit = Robolectric.buildActivity(EditFoodActivity.class,
                 new Intent().putExtra("food", food.toJavaObject(com.mirilin.chu.greens.model.Food.class))).setup().get();
         assertFalse(edit.findViewById(R.id.edit_foot_name).isEnabled());
-        assertEquals("首页推荐菜品的图片和名称暂时不开放修改。", ((TextView) edit.findViewById(R.id.txt_msg_info)).getText().toString());
+        assertEquals("首页推荐菜品的图片和名称暂时不开放修改。", text(edit, R.id.txt_msg_info));
 
         click(edit.findViewById(R.id.rl_left));
         assertNotNull(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认放弃编辑菜品?"));

@@ -87,10 +87,6 @@ public class IncomeDetailTest extends ServerTest {
         return (ListView) fragment.getView().findViewById(R.id.list_view_content);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static JSONObject row(String... fieldsAndValues) {
         JSONObject row = new JSONObject();
         for (int i = 0; i < fieldsAndValues.length; i += 2) {

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.R;
@@ -133,21 +131,12 @@ public class IncomeTest extends ServerTest {
         ((EditText) bind.findViewById(R.id.txt_branch_bank_name)).setText(branch);
     }
 
-    private static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The figure shown in a cell of the overview's grid, or null while the grid is empty. */
     private String cell(int position) {
         GridView grid = (GridView) income.findViewById(R.id.gv_function_income);
         if (grid.getChildCount() <= position) {
             return null;
         }
-        return ((TextView) grid.getChildAt(position).findViewById(R.id.txt_content_income)).getText().toString();
+        return text(grid.getChildAt(position), R.id.txt_content_income);
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 import android.widget.TextView;
 
@@ -32,11 +31,6 @@ public class LoginRegTest extends ServerTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private LoginActivity login(String tele, String password) {
@@ -87,7 +81,7 @@ public class LoginRegTest extends ServerTest {
     @Test
     public void registerWithSmsCodeOpensSuccess() throws Exception {
         RegisterActivity register = register(R.id.rl_right, "13900000000", "abc123");
-        assertEquals("注册", ((TextView) register.findViewById(R.id.btn_commit)).getText().toString());
+        assertEquals("注册", text(register, R.id.btn_commit));
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(RegisterSuccessActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         assertEquals(MD5Util.md5("abc123"), server.find("members", "tele", "13900000000").getString("password"));
@@ -111,7 +105,7 @@ public class LoginRegTest extends ServerTest {
     @Test
     public void resetPasswordThenNewPasswordSignsIn() throws Exception {
         RegisterActivity reset = register(R.id.txt_forget_pwd, "13800000000", "newpass1");
-        assertEquals("重置密码", ((TextView) reset.findViewById(R.id.btn_commit)).getText().toString());
+        assertEquals("重置密码", text(reset, R.id.btn_commit));
         waitFor(reset::isFinishing);
         assertEquals("重置成功,请登录", ShadowToast.getTextOfLatestToast());
 

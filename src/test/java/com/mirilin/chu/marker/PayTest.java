@@ -1,8 +1,6 @@
 package com.mirilin.chu.marker;
 
-import static com.mirilin.chu.marker.MarketTest.click;
 import static com.mirilin.chu.marker.MarketTest.pickInLatestListDialog;
-import static com.mirilin.chu.marker.MarketTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -326,14 +326,6 @@ public class OrderTest extends ServerTest {
         ((PtrFrameLayout) list.getParent()).autoRefresh(false);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

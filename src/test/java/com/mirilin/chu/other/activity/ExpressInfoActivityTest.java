@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.mirilin.chu.R;
 import com.mirilin.chu.ServerTest;
@@ -36,14 +35,10 @@ public class ExpressInfoActivityTest extends ServerTest {
         return activity.mListViewContent.getAdapter().getView(position, null, activity.mListViewContent);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listLoadsWhenShownOnPullAndPageByPage() throws Exception {
         ExpressInfoActivity activity = open();
-        assertEquals("物流配送", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("物流配送", text(activity, R.id.txt_title));
         View first = row(activity, 0);
         assertEquals("C1012", text(first, R.id.txt_order_no));
         assertEquals("54.00", text(first, R.id.txt_order_amount));

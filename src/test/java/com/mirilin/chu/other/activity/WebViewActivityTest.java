@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.mirilin.chu.R;
 import com.mirilin.chu.ServerTest;
@@ -29,7 +28,7 @@ public class WebViewActivityTest extends ServerTest {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView webView = (WebView) activity.findViewById(R.id.web_view);
         ShadowWebView shadow = shadowOf(webView);
-        assertEquals("帮助", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("帮助", text(activity, R.id.txt_title));
         assertEquals(page, shadow.getLastLoadedUrl());
         assertTrue(shadow.getJavascriptInterface("mirilin") instanceof JavaScriptinterfaceUtils);
 
