@@ -6,9 +6,6 @@ package chuserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 class CommentApi {
 
     static void register(final ChuServer server) {
@@ -26,9 +23,7 @@ class CommentApi {
                     rows.add(answer);
                 }
             }
-            JSONObject data = new JSONObject();
-            data.put("list", request.page(rows));
-            return data;
+            return IncomeApi.list(request.page(rows));
         });
         // The member's reply to one of its comments: id and info.
         server.on("member_comment/replyComment", request -> {
@@ -39,7 +34,7 @@ class CommentApi {
             }
             comment.put("reply_info", request.required("info"));
             comment.put("reply_name", member.getString("username"));
-            comment.put("reply_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            comment.put("reply_time", IncomeApi.now());
             return null;
         });
     }

@@ -13,9 +13,7 @@ class ExpressApi {
         server.on("order_kuaidi/lists", request -> {
             JSONArray mine = mine(server, request.member());
             mine.sort((a, b) -> ((JSONObject) b).getString("add_time").compareTo(((JSONObject) a).getString("add_time")));
-            JSONObject data = new JSONObject();
-            data.put("list", request.page(mine));
-            return data;
+            return IncomeApi.list(request.page(mine));
         });
         // Cancels the member's delivery of an order (orderid is its order_orderid) while no courier
         // has picked it up yet: 1 待接单 or 2 待取货 becomes 5 已取消.

@@ -29,9 +29,7 @@ class ItemApi {
                     rows.add(answer(server, item));
                 }
             }
-            JSONObject data = new JSONObject();
-            data.put("list", request.page(rows));
-            return data;
+            return IncomeApi.list(request.page(rows));
         });
 
         // id: the comma-joined ids of at most three dishes, which become hot; the member's others not.

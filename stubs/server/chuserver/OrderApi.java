@@ -41,9 +41,7 @@ class OrderApi {
                     rows.add(row);
                 }
             }
-            JSONObject data = new JSONObject();
-            data.put("list", request.page(rows));
-            return data;
+            return IncomeApi.list(request.page(rows));
         });
         // A new order ("1") is accepted ("2").
         server.on("order/accept", request -> {
