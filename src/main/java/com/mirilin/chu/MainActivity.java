@@ -290,6 +290,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
 
     @Override
     public void showUser(User user) {
+        this.user = user;
         CJDApplication.setmUser(user);
         SpUtils.putByApp(this, "user_info", JSONObject.toJSONString(user));
         showUser2(user);

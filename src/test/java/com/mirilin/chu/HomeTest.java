@@ -54,9 +54,11 @@ public class HomeTest extends ServerTest {
         order("2", "12", 0);
         order("1", "15", 1);
         order("4", "99", -1);
+        server.find("members", "id", "1").put("is_open", "0");
 
         home.mMaterialStylePtrFrame.autoRefresh(false);
         waitFor(() -> "1".equals(text(home, R.id.txt_today_complete_count)));
+        assertEquals("0", home.getLoginUser().is_open); // the refreshed member is the one the toggle reads
         assertEquals("2", text(home, R.id.txt_order_count));
         assertEquals("1", text(home, R.id.txt_tomorrow_order_count));
         assertEquals("¥ 30.50", text(home, R.id.txt_today_income));

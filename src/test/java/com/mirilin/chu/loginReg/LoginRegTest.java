@@ -103,6 +103,15 @@ public class LoginRegTest extends ServerTest {
     }
 
     @Test
+    public void refusedRegisterOrResetShowsTheServersMessage() throws Exception {
+        RegisterActivity taken = register(R.id.rl_right, "13800000000", "abc123");
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(taken).getNextStartedActivity());
+        register(R.id.txt_forget_pwd, "13700000000", "abc123");
+        waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void resetPasswordThenNewPasswordSignsIn() throws Exception {
         RegisterActivity reset = register(R.id.txt_forget_pwd, "13800000000", "newpass1");
         assertEquals("重置密码", text(reset, R.id.btn_commit));

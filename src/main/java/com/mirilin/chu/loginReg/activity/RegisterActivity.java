@@ -145,6 +145,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     public void showRegisterError(String text) {
         dissmisWaitingDialog();
+        CommonUtils.showShortToast(this, text);
     }
 
     boolean smsCodeSent = false;
@@ -161,6 +162,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     public void showSendCodeMessage(String code) {
         dissmisWaitingDialog();
+        CommonUtils.showShortToast(this, code);
         smsCodeSent = false;
     }
 
@@ -175,6 +177,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     public void showResetError(String text) {
         dissmisWaitingDialog();
+        CommonUtils.showShortToast(this, text);
     }
 
     int countdownSeconds = 60;
