@@ -51,6 +51,12 @@ public class UMengMessageHelper {
                 super.dealWithNotificationMessage(context, msg);
                 if (msg.sound.equals("new_order_message")) {
                     MediaPlayer mPlayer = MediaPlayer.create(UMengMessageHelper.this.activity, R.raw.new_order);
+                    mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
                     mPlayer.start();
                 }
             }

@@ -19,10 +19,12 @@ class MainListAdapter extends SimpleAdapter {
   @Override
   public View getView(int i, View view, ViewGroup viewgroup) {
     view = super.getView(i, view, viewgroup);
-    // Position 5 is the only row whose txt_content gets color c_cccccc; the row layout must
-    // contain that id.
+    // Position 5 is the only row whose txt_content gets color c_cccccc; a recycled row for any
+    // other position gets the layout's c_333333 back. The row layout must contain that id.
     if (i == 5) {
       ((TextView)view.findViewById(R.id.txt_content)).setTextColor(val$this.getResources().getColor(R.color.c_cccccc));
+    } else {
+      ((TextView)view.findViewById(R.id.txt_content)).setTextColor(val$this.getResources().getColor(R.color.c_333333));
     }
     return view;
   }

@@ -61,6 +61,7 @@ public class CJDApplication extends Application {
     mPushAgent.enable(new IUmengRegisterCallback() {
       @Override public void onRegistered(final String registrationId) {
         LogUtils.d(TAG, "device_token" + registrationId);
+        mDeviceToken = registrationId;
       }
     });
     mDeviceToken = UmengRegistrar.getRegistrationId(this);

@@ -49,6 +49,7 @@ public class CustomProgressDialog extends Dialog {
         this.context = context;
         this.msg = msg;
         init();
+        msgText.setText(this.msg);
     }
 
     public void setMessage(String message) {

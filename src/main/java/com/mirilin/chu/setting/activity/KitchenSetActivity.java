@@ -16,6 +16,7 @@ import com.mirilin.chu.loginReg.model.User;
 import java.util.List;
 
 import zyc.com.comodule.utils.CollectionUtils;
+import zyc.com.comodule.utils.StringUtils;
 
 /**
  * Read-only summary of the logged-in user's kitchen settings.
@@ -65,8 +66,9 @@ public class KitchenSetActivity extends BaseActivity {
             mTxtProficiencyFood.setText(user.caixi);
             // stime and etime are whole hours, so 9 and 21 show as 9:00-21:00.
             mTxtWorkTime.setText(user.stime+":00"+"-"+user.etime+":00");
-            // The day count is the number of comma-separated entries, so "1,2,3,4,5" shows 5天.
-            mTxtWorkDay.setText(user.weeks.split(",").length+"天");
+            // The day count is the number of comma-separated entries, so "1,2,3,4,5" shows 5天 and
+            // none shows 0天.
+            mTxtWorkDay.setText((StringUtils.isEmpty(user.weeks) ? 0 : user.weeks.split(",").length)+"天");
             mTxtExpressDistance.setText("附近"+user.min_range+"公里以内");
             String servePower = "";
             // Codes 1 to 3 map to labels. Any other code leaves the text empty.
