@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -22,6 +25,11 @@ import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import chuserver.ChuServer;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,5 +102,60 @@ public class ReplyListsTest extends CommunityTest {
         assertNotNull(findByText(row(list, 0), "宫保鸡丁好吃"));
         assertNotNull(findByText(row(list, 0), "[我的回复]"));
         assertNotNull(findByText(row(list, 0), "谢谢支持"));
+    }
+
+    @Test
+    public void aScrollWhileAPageIsLoadingAsksForNoOtherPage() throws Exception {
+        server.table("comments").clear();
+        final ListView list = list(openReplies(), 0);
+        waitFor(() -> list.getAdapter() instanceof MyAdapterNoData);
+        scrollToEnd(list);
+        scrollToEnd(list);
+        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aRefusedLoadEndsTheRefresh() throws Exception {
+        server.on("member_comment/lists", r -> {
+            throw new ChuServer.Refusal("网络错误");
+        });
+        ReplyActivity activity = openReplies();
+        ((MyToolbarViewPage) activity.findViewById(R.id.my_toolbar_view_pager)).mRightTextView.performClick();
+        final PtrFrameLayout frame = (PtrFrameLayout) page(activity, 1).getView().findViewById(R.id.material_style_ptr_frame);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()) && !frame.isRefreshing());
+    }
+
+    @Test
+    public void aPendingTabShownAgainBeforeItsViewIsMadeWaitsForTheView() throws Exception {
+        server.table("comments").clear();
+        showAgainWithoutView(openReplies(), 0);
+    }
+
+    @Test
+    public void aRepliedTabShownAgainBeforeItsViewIsMadeWaitsForTheView() throws Exception {
+        server.table("comments").clear();
+        ReplyActivity activity = openReplies();
+        ((MyToolbarViewPage) activity.findViewById(R.id.my_toolbar_view_pager)).mRightTextView.performClick();
+        showAgainWithoutView(activity, 1);
+    }
+
+    /** Detaches the page's fragment, shows it, attaches it again: it shows its empty list again. */
+    private void showAgainWithoutView(ReplyActivity activity, final int position) throws Exception {
+        waitFor(() -> list(activity, position).getAdapter() instanceof MyAdapterNoData);
+        Fragment fragment = page(activity, position);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().detach(fragment).commit();
+        fm.executePendingTransactions();
+        fragment.setUserVisibleHint(true);
+        fm.beginTransaction().attach(fragment).commit();
+        fm.executePendingTransactions();
+        waitFor(() -> list(activity, position).getAdapter() instanceof MyAdapterNoData);
+    }
+
+    private static Fragment page(ReplyActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
 }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -14,9 +18,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.R;
 import com.mirilin.chu.common.customViews.MyToolbarViewPage;
 import com.mirilin.chu.greens.activity.ManageFoodActivity;
+import com.mirilin.chu.greens.fragment.UnOnlineFoodFragment;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import zyc.com.comodule.utils.ImageOperUtil;
 
 public class ManageFoodTest extends GreensTest {
 
@@ -134,4 +144,99 @@ public class ManageFoodTest extends GreensTest {
         waitFor(() -> "没有这个菜品".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void takingADishOffSaleFromALaterPageReloadsTheFirstPage() throws Exception {
+        addDishes(8);
+        ManageFoodActivity activity = manageFood(0);
+        ListView online = list(activity, 0);
+        waitForRows(online, 10);
+        scrollToEnd(online);
+        waitForRows(online, 12);
+        click(row(online, "番茄炒蛋").findViewById(R.id.ln_sold_out));
+        clickInLatestDialog("下架");
+        waitFor(() -> "0".equals(item("3").getString("online")));
+        waitForRows(online, 10);
+        assertNull(row(online, "番茄炒蛋"));
+    }
+
+    @Test
+    public void aReusedRowOfAHotDishShowsTheNextDishUnticked() throws Exception {
+        ManageFoodActivity activity = manageFood(0);
+        ListView list = list(activity, 0);
+        waitForRows(list, 4);
+        View hot = list.getAdapter().getView(3, null, list);
+        assertNotNull(findByText(hot, "红烧肉"));
+        View reused = list.getAdapter().getView(0, hot, list);
+        assertTrue(((BitmapDrawable) reused.findViewById(R.id.image_selected).getBackground()).getBitmap()
+                .sameAs(ImageOperUtil.readResImgAndOptions(activity, R.mipmap.unselected_status).getBitmap()));
+    }
+
+    @Test
+    public void savingHotDishesKeepsAHotDishBelowTheScreen() throws Exception {
+        addDishes(6);
+        ManageFoodActivity activity = manageFood(0);
+        waitForRows(list(activity, 0), 10);
+        click(activity.findViewById(R.id.txt_set_specialty_food));
+        click(activity.findViewById(R.id.txt_save));
+        clickInLatestDialog("确认");
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", item("1").getString("is_hots"));
+    }
+
+    @Test
+    public void aScrollDuringARefreshDoesNotAddTheRowsAgain() throws Exception {
+        ManageFoodActivity activity = manageFood(1);
+        ListView offline = list(activity, 1);
+        waitForRows(offline, 3);
+        ((PtrFrameLayout) page(activity, 1).getView().findViewById(R.id.material_style_ptr_frame)).autoRefresh();
+        scrollToEnd(offline);
+        Thread.sleep(300);
+        waitForRows(offline, 3);
+        assertEquals(3, offline.getAdapter().getCount());
+    }
+
+    @Test
+    public void theOffSaleTabShownAgainBeforeItsViewIsMadeWaitsForTheView() throws Exception {
+        for (int i = 5; i <= 7; i++) {
+            item("" + i).put("online", "1");
+        }
+        ManageFoodActivity activity = manageFood(1);
+        waitFor(() -> findByText(list(activity, 1).getAdapter().getView(0, null, list(activity, 1)), "暂无数据") != null);
+        Fragment fragment = page(activity, 1);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().detach(fragment).commit();
+        fm.executePendingTransactions();
+        fragment.setUserVisibleHint(true);
+        fm.beginTransaction().attach(fragment).commit();
+        fm.executePendingTransactions();
+        waitFor(() -> findByText(list(activity, 1).getAdapter().getView(0, null, list(activity, 1)), "暂无数据") != null);
+    }
+
+    @Test
+    public void aViewMadeAgainLeavesOneRefreshReceiver() throws Exception {
+        ManageFoodActivity activity = manageFood(1);
+        waitForRows(list(activity, 1), 3);
+        Fragment fragment = page(activity, 1);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().detach(fragment).commit();
+        fm.executePendingTransactions();
+        fm.beginTransaction().attach(fragment).commit();
+        fm.executePendingTransactions();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(UnOnlineFoodFragment.ACTION_REFRESH)).size());
+    }
+
+    /** Puts this many more dishes on sale, listed before the seeded ones. */
+    private void addDishes(int count) {
+        for (int i = 0; i < count; i++) {
+            JSONObject item = (JSONObject) item("2").clone();
+            item.put("id", server.nextId("items"));
+            item.put("title", "新菜" + i);
+            server.table("items").add(item);
+        }
+    }
+
+    private static Fragment page(ManageFoodActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+    }
 }

@@ -78,6 +78,11 @@ public class ReplyFragment extends BaseFragment implements UnReplyListView, PtrH
      */
     List<Reply> replies = new ArrayList<>();
 
+    /**
+     * True from a list request until its answer, so scrolling asks for no further page meanwhile.
+     */
+    boolean loading;
+
     BroadcastReceiver refreshReceiver;
 
     @Nullable
@@ -101,6 +106,9 @@ public class ReplyFragment extends BaseFragment implements UnReplyListView, PtrH
         // list after the first non-empty page-1 result.
         mListViewContent.setOnScrollListener(adapter);
 
+        // A view made again replaces the receiver registered with the earlier one.
+        if (refreshReceiver != null)
+            getActivity().unregisterReceiver(refreshReceiver);
         refreshReceiver = new ReplyRefreshReceiver(this);
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction(refreshAction);
@@ -135,8 +143,8 @@ public class ReplyFragment extends BaseFragment implements UnReplyListView, PtrH
         this.isVisibleToUser = isVisibleToUser;
 
         // Loads only when the fragment is shown while empty. Returning to a tab that already has
-        // data does not reload it.
-        if (isVisibleToUser && presenter != null && CollectionUtils.isEmpty(replies)) {
+        // data does not reload it. Without a bound view, onViewCreated starts the load instead.
+        if (isVisibleToUser && presenter != null && mMaterialStylePtrFrame != null && CollectionUtils.isEmpty(replies)) {
             mMaterialStylePtrFrame.autoRefresh();
         }
     }
@@ -152,21 +160,28 @@ public class ReplyFragment extends BaseFragment implements UnReplyListView, PtrH
     protected void onDestroyByVolley() {
         // Cancels pending list requests queued under this URL when the fragment is torn down.
         mVolleyUtils.cancelAll(CJDApi.getUrl("member_comment/lists"));
+        loading = false;
     }
 
     private void loadReplies(){
+        loading = true;
         presenter.loadReplies();
     }
 
     @Override
     public void onLoadFailed(String result) {
         dissmisWaitingDialog();
+        loading = false;
+        // A failed later page is asked for again at the next scroll.
+        if (StringUtils.notEquals(page, "1")) page = "" + (Integer.valueOf(page) - 1);
+        if (mMaterialStylePtrFrame != null) mMaterialStylePtrFrame.refreshComplete();
         CommonUtils.showShortToast(getActivity(), result);
     }
 
     @Override
     public void showReplies(List<Reply> replies) {
         dissmisWaitingDialog();
+        loading = false;
 
         // A response can arrive after onDestroyView has unbound the views. It is dropped in that
         // case.
@@ -189,10 +204,11 @@ public class ReplyFragment extends BaseFragment implements UnReplyListView, PtrH
             mListViewContent.setAdapter(adapter);
         }
 
-        // An empty later page only shows a toast. Page stays advanced, so reaching the end again
-        // asks for the next number.
+        // An empty later page only shows a toast. Page goes back, so reaching the end again asks
+        // for the same number.
         if (CollectionUtils.isEmpty(replies) && StringUtils.notEquals(page, "1")){
             CommonUtils.showShortToast(getActivity(), "到底了::");
+            page = "" + (Integer.valueOf(page) - 1);
         }
 
         this.replies.addAll(replies);
@@ -304,7 +320,7 @@ public class ReplyFragment extends BaseFragment implements UnReplyListView, PtrH
             // Checked only once scrolling stops, so reaching the bottom in one fling requests one
             // page.
             if (scrollState == SCROLL_STATE_IDLE){
-                if (view.getLastVisiblePosition() == view.getCount() - 1){
+                if (!loading && view.getLastVisiblePosition() == view.getCount() - 1){
                     LogUtils.e(logTag, "到底了");
                     // Page "2" parses to 2, becomes 3 and is stored back as "3".
                     int tempPage = Integer.valueOf(page).intValue();

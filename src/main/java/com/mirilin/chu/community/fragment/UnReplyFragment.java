@@ -67,6 +67,11 @@ public class UnReplyFragment extends BaseFragment implements ReplyListView, PtrH
      */
     List<Reply> replies = new ArrayList<>();
 
+    /**
+     * True from a list request until its answer, so scrolling asks for no further page meanwhile.
+     */
+    boolean loading;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,8 +110,8 @@ public class UnReplyFragment extends BaseFragment implements ReplyListView, PtrH
         this.isVisibleToUser = isVisibleToUser;
 
         // Loads only when the fragment is shown while empty. A tab that already has data is not
-        // reloaded.
-        if (isVisibleToUser && presenter != null && CollectionUtils.isEmpty(replies)) {
+        // reloaded. Without a bound view, onViewCreated starts the load instead.
+        if (isVisibleToUser && presenter != null && mMaterialStylePtrFrame != null && CollectionUtils.isEmpty(replies)) {
             mMaterialStylePtrFrame.autoRefresh();
         }
     }
@@ -122,21 +127,28 @@ public class UnReplyFragment extends BaseFragment implements ReplyListView, PtrH
     protected void onDestroyByVolley() {
         // Cancels pending list requests queued under this URL when the fragment is torn down.
         mVolleyUtils.cancelAll(CJDApi.getUrl("member_comment/lists"));
+        loading = false;
     }
 
     private void loadReplies(){
+        loading = true;
         presenter.loadUnReplies();
     }
 
     @Override
     public void onLoadFailed(String result) {
         dissmisWaitingDialog();
+        loading = false;
+        // A failed later page is asked for again at the next scroll.
+        if (StringUtils.notEquals(page, "1")) page = "" + (Integer.valueOf(page) - 1);
+        if (mMaterialStylePtrFrame != null) mMaterialStylePtrFrame.refreshComplete();
         CommonUtils.showShortToast(getActivity(), result);
     }
 
     @Override
     public void showReplies(List<Reply> replies) {
         dissmisWaitingDialog();
+        loading = false;
 
         // Drops a response that arrives after the views were unbound.
         if (mMaterialStylePtrFrame == null) return;
@@ -158,9 +170,10 @@ public class UnReplyFragment extends BaseFragment implements ReplyListView, PtrH
             mListViewContent.setAdapter(adapter);
         }
 
-        // An empty later page only shows a toast. Page stays advanced.
+        // An empty later page only shows a toast. Page goes back to the last page shown.
         if (CollectionUtils.isEmpty(replies) && StringUtils.notEquals(page, "1")){
             CommonUtils.showShortToast(getActivity(), "到底了::");
+            page = "" + (Integer.valueOf(page) - 1);
         }
 
         this.replies.addAll(replies);
@@ -264,7 +277,7 @@ public class UnReplyFragment extends BaseFragment implements ReplyListView, PtrH
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if (scrollState == SCROLL_STATE_IDLE){
-                if (view.getLastVisiblePosition() == view.getCount() - 1){
+                if (!loading && view.getLastVisiblePosition() == view.getCount() - 1){
                     LogUtils.e(logTag, "到底了");
                     // Page "4" parses to 4, becomes 5 and is stored back as "5".
                     int tempPage = Integer.valueOf(page).intValue();

@@ -90,6 +90,10 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     String     page         = "1";
     String     perPage      = "10";
     /**
+     * True from a list request until its answer, so scrolling asks for no further page meanwhile.
+     */
+    boolean    loading;
+    /**
      * Foods currently marked as hots; getHotParams sends their ids. resetSelection refills it from
      * the is_hots flags of the loaded foods.
      */
@@ -100,7 +104,10 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_online_food, null);
         ButterKnife.bind(this, view);
-        // This registration is paired with unregisterReceiver in onDestroy.
+        // This registration is paired with unregisterReceiver in onDestroy. A view made again
+        // replaces the receiver registered with the earlier one.
+        if (refreshReceiver != null)
+            getActivity().unregisterReceiver(refreshReceiver);
         refreshReceiver = new OnlineFoodReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(REFRESH_ACTION);
@@ -134,9 +141,10 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
-        // The hint can arrive before onCreateView, so a null presenter means no view yet. An empty
-        // list is required so that switching back to this tab does not reload data already shown.
-        if (isVisibleToUser && foodPresenter != null && CollectionUtils.isEmpty(foods)) {
+        // The hint can arrive before onCreateView, so a null presenter means no view yet, and after
+        // onDestroyView, which unbinds the frame. An empty list is required so that switching back
+        // to this tab does not reload data already shown.
+        if (isVisibleToUser && foodPresenter != null && mMaterialStylePtrFrame != null && CollectionUtils.isEmpty(foods)) {
             mMaterialStylePtrFrame.autoRefresh();
         }
     }
@@ -147,12 +155,15 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     }
 
     private void loadFoods() {
+        loading = true;
         foodPresenter.loadFoods();
     }
 
     @Override
     public void showToast2(String str) {
         dissmisWaitingDialog();
+        loading = false;
+        if (mMaterialStylePtrFrame != null) mMaterialStylePtrFrame.refreshComplete();
         CommonUtils.showShortToast(getActivity(), str);
     }
 
@@ -213,6 +224,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     @Override
     public void showFoods(List<Food> datas) {
         dissmisWaitingDialog();
+        loading = false;
         // Unbinding nulls the views, so a response that arrives after the view is gone is ignored.
         if (mMaterialStylePtrFrame != null) {
             mLnBtnContainer.setVisibility(editMode ? View.GONE : View.VISIBLE);
@@ -232,6 +244,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
             }
             if (CollectionUtils.isEmpty(datas) && StringUtils.notEquals(page, "1")) {
                 CommonUtils.showShortToast(getActivity(), "到底了::");
+                page = "" + (Integer.valueOf(page) - 1);
             }
             this.foods.addAll(datas);
             // Clearing and refilling rebuilds selectedFoods from the is_hots flags of the loaded
@@ -470,10 +483,10 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
             // 判断滚动停止
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                 // 当前滚动到最后一行
-                if (view.getLastVisiblePosition() == view.getCount() - 1) {
+                if (!loading && view.getLastVisiblePosition() == view.getCount() - 1) {
                     LogUtils.e(TAG, "到底了");
                     // Example: page "2" becomes "3". Each idle stop at the last row asks for one
-                    // more page.
+                    // more page, unless a list request is still waiting for its answer.
                     page = (Integer.valueOf(page) + 1) + "";
                     loadFoods();
                 }
@@ -531,5 +544,6 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     protected void onDestroyByVolley() {
         mVolleyUtils.cancelAll(CJDApi.getUrl("item/lists"));
         mVolleyUtils.cancelAll(CJDApi.getUrl("item/update"));
+        loading = false;
     }
 }

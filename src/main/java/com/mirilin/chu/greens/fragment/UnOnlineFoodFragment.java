@@ -70,6 +70,10 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
      */
     String page = "1";
     String perPage = "10";
+    /**
+     * True from a list request until its answer, so scrolling asks for no further page meanwhile.
+     */
+    boolean loading;
     Food food;
     BroadcastReceiver refreshReceiver;
 
@@ -80,7 +84,9 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
         ButterKnife.bind(this, view);
         CommonUtils.createMyHeader(mMaterialStylePtrFrame, getActivity(), this);
         // Registered on the hosting activity here and unregistered in onDestroy; the receiver
-        // refreshes only while the frame is bound.
+        // refreshes only while the frame is bound. A view made again replaces the earlier one's.
+        if (refreshReceiver != null)
+            getActivity().unregisterReceiver(refreshReceiver);
         refreshReceiver = new UnOnlineFoodReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH);
@@ -119,19 +125,23 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
     public void setUserVisibleHint(boolean isUserHint) {
         super.setUserVisibleHint(isUserHint);
         userVisible = isUserHint;
-        // The hint can arrive before onCreateView, hence the presenter check. It refreshes only
-        // when the list is empty, so returning to a loaded tab keeps its rows.
-        if (isUserHint && presenter != null && CollectionUtils.isEmpty(foods))
+        // The hint can arrive before onCreateView, hence the presenter check, or after
+        // onDestroyView, hence the frame check. It refreshes only when the list is empty, so
+        // returning to a loaded tab keeps its rows.
+        if (isUserHint && presenter != null && mMaterialStylePtrFrame != null && CollectionUtils.isEmpty(foods))
             mMaterialStylePtrFrame.autoRefresh();
     }
 
     private void loadFoods() {
+        loading = true;
         presenter.loadFoods();
     }
 
     @Override
     public void showToast2(String message) {
         dissmisWaitingDialog();
+        loading = false;
+        if (mMaterialStylePtrFrame != null) mMaterialStylePtrFrame.refreshComplete();
         CommonUtils.showShortToast(getActivity(), message);
     }
 
@@ -154,11 +164,12 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
 
     /**
      * Page "1" replaces the rows, and an empty first page swaps in the no-data adapter. Later
-     * pages append, and an empty later page toasts that the end was reached.
+     * pages append, and an empty later page toasts that the end was reached and takes page back.
      */
     @Override
     public void showFoods(List<Food> foods) {
         dissmisWaitingDialog();
+        loading = false;
         // Null once the view is unbound, so a late response is dropped here.
         if (mMaterialStylePtrFrame == null) return;
         mMaterialStylePtrFrame.refreshComplete();
@@ -175,6 +186,7 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
         }
         if (CollectionUtils.isEmpty(foods) && StringUtils.notEquals(page, "1")) {
             CommonUtils.showShortToast(getActivity(), "到底了::");
+            page = "" + (Integer.valueOf(page) - 1);
         }
         // Page 1 was cleared above, so this appends for every page; an empty later page adds
         // nothing.
@@ -237,6 +249,7 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
         // teardown.
         mVolleyUtils.cancelAll(CJDApi.getUrl("item/lists"));
         mVolleyUtils.cancelAll(CJDApi.getUrl("item/update"));
+        loading = false;
     }
 
 
@@ -323,7 +336,7 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
             if (scrollState == SCROLL_STATE_IDLE) {
                 // When idle with the last row visible, the next page is requested. With 10 rows,
                 // position 9 of count 10 moves page "1" to "2".
-                if (view.getLastVisiblePosition() == view.getCount() - 1) {
+                if (!loading && view.getLastVisiblePosition() == view.getCount() - 1) {
                     LogUtils.e(TAG, "到底了");
                     page = "" + (Integer.valueOf(page) + 1);
                     loadFoods();
