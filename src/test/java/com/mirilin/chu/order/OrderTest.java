@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import chuserver.ChuServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.R;
@@ -28,6 +31,8 @@ import com.mirilin.chu.common.customViews.MyToolbarViewPage;
 import com.mirilin.chu.order.activity.OrderActivity;
 import com.mirilin.chu.order.activity.OrderDetailActivity;
 import com.mirilin.chu.order.activity.TomorrowOrderActivity;
+import com.mirilin.chu.order.fragment.TodayOrderFragment;
+import com.mirilin.chu.order.fragment.TodayOrderListFragment;
 import com.mirilin.chu.order.model.Order;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -36,11 +41,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class OrderTest extends ServerTest {
     /** Answers still on their way must not reach the next test. */
@@ -289,6 +300,151 @@ public class OrderTest extends ServerTest {
         assertTrue(empty.isFinishing());
     }
 
+    @Test
+    public void tomorrowListIsPlacedOnceWhenTheScreenIsRecreated() throws Exception {
+        signIn();
+        ActivityController<TomorrowOrderActivity> controller = Robolectric.buildActivity(TomorrowOrderActivity.class).setup();
+        controller.recreate();
+        TomorrowOrderActivity activity = controller.get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.frame_content)).getChildCount());
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        waitForRows((ListView) fragment.getView().findViewById(R.id.list_view_content), 2);
+    }
+
+    @Test
+    public void tomorrowListShowsItsOrdersAgainWhenItsViewIsRecreated() throws Exception {
+        signIn();
+        TomorrowOrderActivity activity = Robolectric.buildActivity(TomorrowOrderActivity.class).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        waitForRows((ListView) fragment.getView().findViewById(R.id.list_view_content), 2);
+
+        recreateView(activity, fragment);
+        waitForRows((ListView) fragment.getView().findViewById(R.id.list_view_content), 2);
+    }
+
+    @Test
+    public void orderTabsShowTheirPagesAgainWhenTheirViewIsRecreated() throws Exception {
+        OrderActivity activity = openOrders(new Intent());
+        loadedList(activity, R.id.view_pager_today, 0);
+        recreateView(activity, tab(activity, 0));
+        ListView list = loadedList(activity, R.id.view_pager_today, 0);
+        assertTrue(list.isShown());
+        ((ViewPager) activity.findViewById(R.id.view_pager_today)).setCurrentItem(1);
+        ListView finished = list(activity, R.id.view_pager_today, 1);
+        waitForRows(finished, 2);
+        assertTrue(finished.isShown());
+
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        loadedList(activity, R.id.view_pager_history, 0);
+        recreateView(activity, tab(activity, 1));
+        list = loadedList(activity, R.id.view_pager_history, 0);
+        assertTrue(list.isShown());
+    }
+
+    @Test
+    public void orderTabsKeepOneReceiverEachWhenTheirViewIsRecreated() throws Exception {
+        OrderActivity activity = openOrders(new Intent());
+        loadedList(activity, R.id.view_pager_today, 0);
+        recreateView(activity, tab(activity, 0));
+        loadedList(activity, R.id.view_pager_today, 0);
+        assertEquals(1, receivers(TodayOrderFragment.ACTION_REFRESH));
+        assertEquals(3, receivers(TodayOrderListFragment.ACTION_REFRESH));
+    }
+
+    @Test
+    public void todayListComesBackAndItsHeaderClosesAfterAFailedLoad() throws Exception {
+        OrderActivity activity = openOrders(new Intent());
+        ListView list = loadedList(activity, R.id.view_pager_today, 0);
+        failOnce("order/lists");
+        pull(list);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !((PtrFrameLayout) list.getParent()).isRefreshing());
+        assertEquals(View.GONE, list.getVisibility());
+
+        pull(list);
+        waitForRows(list, 3);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void historyListComesBackAfterAFailedLoad() throws Exception {
+        OrderActivity activity = openOrders(new Intent().putExtra(OrderActivity.TAB_KEY, 1));
+        ListView list = loadedList(activity, R.id.view_pager_history, 0);
+        failOnce("order/lists");
+        pull(list);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()) && !((PtrFrameLayout) list.getParent()).isRefreshing());
+        assertEquals(View.GONE, list.getVisibility());
+
+        pull(list);
+        waitForRows(list, 5);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void tomorrowListComesBackAfterAFailedLoad() throws Exception {
+        signIn();
+        TomorrowOrderActivity activity = Robolectric.buildActivity(TomorrowOrderActivity.class).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        ListView list = (ListView) fragment.getView().findViewById(R.id.list_view_content);
+        waitForRows(list, 2);
+        failOnce("order/lists");
+        pull(list);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()) && !((PtrFrameLayout) list.getParent()).isRefreshing());
+        assertEquals(View.GONE, list.getVisibility());
+
+        pull(list);
+        waitForRows(list, 2);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void todayListAsksForNoPageWhileRefreshingOrAfterTheLast() throws Exception {
+        for (int i = 21; i < 30; i++) {
+            server.table("orders").add(order("" + i, "1", LocalDate.now().toString()));
+        }
+        List<String> pages = pagesAsked("1,2");
+        OrderActivity activity = openOrders(new Intent());
+        ListView list = list(activity, R.id.view_pager_today, 0);
+        waitForRows(list, 10);
+        PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        frame.autoRefresh(true);
+        scrollToEnd(list);
+        waitFor(() -> !frame.isRefreshing() && list.getTop() == 0);
+        assertEquals(10, list.getAdapter().getCount());
+
+        scrollToEnd(list);
+        waitForRows(list, 12);
+        scrollToEnd(list);
+        pull(list);
+        waitForRows(list, 10);
+        assertEquals(Arrays.asList("1", "1", "2", "1"), pages);
+    }
+
+    @Test
+    public void historyListAsksForNoPageWhileRefreshingOrAfterTheLast() throws Exception {
+        for (int i = 21; i < 27; i++) {
+            server.table("orders").add(order("" + i, "7", LocalDate.now().minusDays(7).toString()));
+        }
+        List<String> pages = pagesAsked("3,4,5,6,7");
+        OrderActivity activity = openOrders(new Intent().putExtra(OrderActivity.TAB_KEY, 1));
+        ListView list = list(activity, R.id.view_pager_history, 0);
+        waitForRows(list, 10);
+        PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        frame.autoRefresh(true);
+        scrollToEnd(list);
+        waitFor(() -> !frame.isRefreshing() && list.getTop() == 0);
+        assertEquals(10, list.getAdapter().getCount());
+
+        scrollToEnd(list);
+        waitForRows(list, 11);
+        scrollToEnd(list);
+        pull(list);
+        waitForRows(list, 10);
+        assertEquals(Arrays.asList("1", "1", "2", "1"), pages);
+    }
+
     private OrderActivity openOrders(Intent intent) {
         signIn();
         return Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
@@ -305,10 +461,61 @@ public class OrderTest extends ServerTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows && list.getTop() == 0);
     }
 
+    /** A page's list; the pages of an order tab live in the tab fragment's own manager. */
     private static ListView list(AppCompatActivity activity, int pagerId, int position) {
         idle();
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position);
+        Fragment tab = tab(activity, pagerId == R.id.view_pager_today ? 0 : 1);
+        Fragment fragment = tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position);
         return (ListView) fragment.getView().findViewById(R.id.list_view_content);
+    }
+
+    /** The order tab's fragment at this position of the activity's pager. */
+    private static Fragment tab(AppCompatActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+    }
+
+    /** Detaches the fragment and attaches it again: its view is destroyed and made anew, the fragment lives on. */
+    private static void recreateView(AppCompatActivity activity, Fragment fragment) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.beginTransaction().detach(fragment).commit();
+        manager.executePendingTransactions();
+        manager.beginTransaction().attach(fragment).commit();
+        manager.executePendingTransactions();
+        idle();
+    }
+
+    private static int receivers(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
+    }
+
+    /** The server's own handler of a path, for a test to wrap. */
+    @SuppressWarnings("unchecked")
+    private ChuServer.Handler handler(String path) throws Exception {
+        Field handlers = ChuServer.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        return ((Map<String, ChuServer.Handler>) handlers.get(server)).get(path);
+    }
+
+    /** The next request to the path is refused with "网络错误"; later ones are answered as before. */
+    private void failOnce(String path) throws Exception {
+        ChuServer.Handler real = handler(path);
+        server.on(path, request -> {
+            server.on(path, real);
+            throw new ChuServer.Refusal("网络错误");
+        });
+    }
+
+    /** The pages that the list requests of this status ask for, in order. */
+    private List<String> pagesAsked(String status) throws Exception {
+        ChuServer.Handler lists = handler("order/lists");
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.on("order/lists", request -> {
+            if (status.equals(request.param("status"))) {
+                pages.add(request.param("page"));
+            }
+            return lists.handle(request);
+        });
+        return pages;
     }
 
     private static String count(Activity activity, int tabsId, int tab) {

@@ -16,11 +16,14 @@ public class TomorrowOrderActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tomorrow_order);
 		ButterKnife.bind(this);
-		// The order list is a fragment placed into frame_content on creation.
-		FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
-		transaction.add(R.id.frame_content,new TomorrowTodayOrderListFragment());
-		// Committing this way does not throw if the activity state was already saved.
-		transaction.commitAllowingStateLoss();
+		// The order list is a fragment placed into frame_content on first creation; a recreated
+		// activity gets it back from the fragment manager.
+		if (savedInstanceState == null) {
+			FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
+			transaction.add(R.id.frame_content,new TomorrowTodayOrderListFragment());
+			// Committing this way does not throw if the activity state was already saved.
+			transaction.commitAllowingStateLoss();
+		}
 	}
 
 	/**

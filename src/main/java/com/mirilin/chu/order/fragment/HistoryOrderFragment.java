@@ -78,7 +78,7 @@ public class HistoryOrderFragment extends BaseFragment implements OrderHeaderVie
         refreshReceiver = new HistoryOrderRefreshReceiver(HistoryOrderFragment.this);
         IntentFilter filter=new IntentFilter();
         filter.addAction(ACTION_REFRESH);
-        // Registered on the activity here and unregistered in onDestroy.
+        // Registered on the activity here and unregistered in onDestroyView.
         getActivity().registerReceiver(refreshReceiver,filter);
         // The presenter must exist before onViewCreated calls loadHeader.
         presenter = new OrderHeaderPresenter(HistoryOrderFragment.this, mVolleyUtils);
@@ -113,7 +113,7 @@ public class HistoryOrderFragment extends BaseFragment implements OrderHeaderVie
         selectTab(TAB_FINISHED);
         // With three pages, a limit of 2 keeps every list fragment alive once it has been created.
         mViewPager.setOffscreenPageLimit(2);
-        pagerAdapter = new HistoryPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new HistoryPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         // setupWithViewPager and setTabsFromPagerAdapter rebuild the tabs from the adapter. That
         // drops the custom views attached in the first loop, so the loop below attaches them
@@ -251,8 +251,8 @@ public class HistoryOrderFragment extends BaseFragment implements OrderHeaderVie
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registerReceiver call in onCreateView.
         getActivity().unregisterReceiver(refreshReceiver);
     }

@@ -66,6 +66,11 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
      * Status used when KEY_TYPE matches none of the TYPE constants.
      */
     String status = "6";
+    /**
+     * A list request is on its way, so no next page is asked for meanwhile; or the last page, one
+     * shorter than perPage, has come, so none is asked for until a refresh.
+     */
+    boolean loading, lastPage;
     MyAdapter adapter;
     public OrderPresenter presenter;
     List<Order> orders = new ArrayList<>();
@@ -86,6 +91,10 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
         //头部刷新
         presenter = new OrderPresenter(HistoryOrderListFragment.this, mVolleyUtils);
         adapter = new MyAdapter();
+        // A recreated view shows the orders kept from before; otherwise showOrders sets the adapter.
+        if(CollectionUtils.isNotEmpty(orders)){
+            mListViewContent.setAdapter(adapter);
+        }
         // The adapter doubles as the scroll listener that loads the next page.
         mListViewContent.setOnScrollListener(adapter);
         return rootView;
@@ -102,6 +111,7 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
     }
 
     private void loadOrders(){
+        loading = true;
         presenter.loadOrders();
     }
 
@@ -150,12 +160,16 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
 
     @Override
     public void showOrders(List<Order> orders) {
+        loading = false;
+        lastPage = CollectionUtils.isEmpty(orders) || orders.size() < Integer.valueOf(perPage);
         // The frame is null after unbind; a response arriving then is ignored.
         if(mMaterialStylePtrFrame == null){
             return;
         }
         dissmisWaitingDialog();
         mMaterialStylePtrFrame.refreshComplete();
+        // Shows the list again if an earlier message hid it.
+        mListViewContent.setVisibility(View.VISIBLE);
         // The first page replaces the list. An empty first page swaps in MyAdapterNoOrderData and
         // stops there.
         if(StringUtils.equals(page, "1")){
@@ -181,9 +195,11 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
 
     @Override
     public void showMessage(String msg) {
+        loading = false;
         dissmisWaitingDialog();
         CommonUtils.showShortToast(getActivity(), msg);
-        // Any message hides the list.
+        mMaterialStylePtrFrame.refreshComplete();
+        // Any message hides the list, until the next orders come.
         mListViewContent.setVisibility(View.GONE);
     }
 
@@ -224,6 +240,8 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
     @Override
     protected void onDestroyByVolley() {
         mVolleyUtils.cancelAll(CJDApi.getUrl("order/lists"));
+        // The list request is cancelled, so none is on its way any more.
+        loading = false;
     }
 
     /**
@@ -313,8 +331,8 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             if(scrollState == SCROLL_STATE_IDLE){
                 // At idle with the last row visible, the next page is requested, e.g. page "1"
-                // becomes "2".
-                if(view.getLastVisiblePosition() == view.getCount() - 1){
+                // becomes "2"; not while a request is on its way, nor after the last page.
+                if(!loading && !lastPage && view.getLastVisiblePosition() == view.getCount() - 1){
                     LogUtils.e(TAG,"到底了");
                     page = String.valueOf(Integer.valueOf(page) + 1);
                     loadOrders();

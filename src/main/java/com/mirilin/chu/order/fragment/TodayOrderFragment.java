@@ -93,7 +93,7 @@ public class TodayOrderFragment extends BaseFragment implements OrderHeaderView 
         refreshReceiver = new TodayOrderRefreshReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH);
-        // This registration is paired with the unregister call in onDestroy.
+        // This registration is paired with the unregister call in onDestroyView.
         getActivity().registerReceiver(refreshReceiver, filter);
 
         presenter = new OrderHeaderPresenter(this, mVolleyUtils);
@@ -128,9 +128,9 @@ public class TodayOrderFragment extends BaseFragment implements OrderHeaderView 
 
         // A limit of 2 keeps all three pages alive whichever one is shown.
         mViewPager.setOffscreenPageLimit(2);
-        // FragmentPagerAdapter keeps page fragments in the activity's FragmentManager and calls
-        // getItem only for pages it does not already hold.
-        pagerAdapter = new OrderPagerAdapter(getActivity().getSupportFragmentManager());
+        // FragmentPagerAdapter keeps page fragments in this fragment's child FragmentManager and
+        // calls getItem only for pages it does not already hold.
+        pagerAdapter = new OrderPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
 
         // setupWithViewPager rebuilds the tabs from the adapter, which drops the custom views
@@ -230,8 +230,8 @@ public class TodayOrderFragment extends BaseFragment implements OrderHeaderView 
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Balances the registerReceiver call made in onCreateView.
         getActivity().unregisterReceiver(refreshReceiver);
     }

@@ -55,7 +55,7 @@ import zyc.com.comodule.utils.StringUtils;
 public class TodayOrderListFragment extends BaseFragment implements OrderDetailView, OrderListView, PtrHandler {
     /**
      * Broadcast action that triggers a reload. The receiver is registered in onCreateView and
-     * unregistered in onDestroy.
+     * unregistered in onDestroyView.
      */
     public static final String ACTION_REFRESH = "com.mirilin.chu.order.fragment.TodayOrderListFragment.Refresh";
     public static final String EXTRA_TYPE = "type";
@@ -87,6 +87,11 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
      * is not one of the three known ones.
      */
     String status = "2";
+    /**
+     * A list request is on its way, so no next page is asked for meanwhile; or the last page, one
+     * shorter than perPage, has come, so none is asked for until a refresh.
+     */
+    boolean loading, lastPage;
 
 
     String orderId;
@@ -158,9 +163,10 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
             holder.mImageCallPhone.setOnClickListener(new TodayOrderCallClickListener(this, order));
 
             // Status "2", status "1" and all other statuses each get their own title and button
-            // set. Every branch sets both buttons' visibility because a reused row keeps the
-            // previous order's state.
+            // set. Every branch sets the title's and both buttons' visibility because a reused row
+            // keeps the previous order's state.
             if (StringUtils.equals(order.status, "2")) {
+                holder.mTxtTitle.setVisibility(View.VISIBLE);
                 holder.mTxtTitle.setText(Html.fromHtml("请在 <font color='red'>" + order.cook_time + "</font> 前完成，确保客人准时用餐"));
                 holder.mTxtBtn1.setVisibility(View.VISIBLE);
                 holder.mTxtBtn1.setText("自己配送");
@@ -171,6 +177,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
                 holder.mTxtBtn2.setOnClickListener(new TodayOrderRejectClickListener(this, order));
 
             } else if (StringUtils.equals(order.status, "1")) {
+                holder.mTxtTitle.setVisibility(View.VISIBLE);
                 holder.mTxtTitle.setText(Html.fromHtml(" <font color='red'>未接订单</font>，请尽快接单 "));
                 holder.mTxtBtn1.setVisibility(View.VISIBLE);
                 holder.mTxtBtn1.setText("接单");
@@ -224,8 +231,8 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         public void onScrollStateChanged(AbsListView absListView, int i) {
             // 当不滚动时
             if (i == SCROLL_STATE_IDLE) {
-                // 判断滚动到底部
-                if (absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
+                // 判断滚动到底部; no next page while a request is on its way or after the last one
+                if (!loading && !lastPage && absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
                     LogUtils.e(TAG, "到底了");
                     page = (Integer.valueOf(page).intValue() + 1) + "";
                     loadOrders();
@@ -304,13 +311,17 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         refreshReceiver = new TodayOrderListRefreshReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_REFRESH);
-        // The receiver is bound to the activity, so it stays registered until onDestroy.
+        // The receiver is bound to the activity, so it stays registered until onDestroyView.
         getActivity().registerReceiver(refreshReceiver, filter);
         orderDetailPresenter = new OrderDetailPresenter(this, mVolleyUtils);
         CommonUtils.createMyHeader(mMaterialStylePtrFrame, getActivity(), this);
         orderPresenter = new OrderPresenter(this, mVolleyUtils);
         adapter = new MyAdapter();
-        // No adapter is set here. showOrders attaches one when the first page arrives.
+        // A recreated view shows the orders kept from before; otherwise showOrders attaches the
+        // adapter when the first page arrives.
+        if (CollectionUtils.isNotEmpty(orders)) {
+            mListViewContent.setAdapter(adapter);
+        }
         mListViewContent.setOnScrollListener(adapter);
         return rootView;
     }
@@ -331,10 +342,12 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        getActivity().unregisterReceiver(refreshReceiver);
     }
 
 
     private void loadOrders() {
+        loading = true;
         orderPresenter.loadOrders();
     }
 
@@ -377,12 +390,16 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
 
     @Override
     public void showOrders(List<Order> list) {
+        loading = false;
+        lastPage = CollectionUtils.isEmpty(list) || list.size() < Integer.valueOf(perPage);
 
         // After onDestroyView, ButterKnife.unbind sets this field to null, so a response that
         // arrives late is ignored.
         if (mMaterialStylePtrFrame != null) {
             dissmisWaitingDialog();
             mMaterialStylePtrFrame.refreshComplete();
+            // Shows the list again if an earlier message hid it.
+            mListViewContent.setVisibility(View.VISIBLE);
 
             // A first page replaces the list. An empty first page swaps in MyAdapterNoOrderData
             // and returns before anything is appended.
@@ -412,8 +429,11 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
 
     @Override
     public void showMessage(String message) {
+        loading = false;
         dissmisWaitingDialog();
         CommonUtils.showShortToast(getActivity(), message);
+        mMaterialStylePtrFrame.refreshComplete();
+        // The list stays hidden until the next orders come.
         mListViewContent.setVisibility(View.GONE);
     }
 
@@ -497,13 +517,6 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
     }
 
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        getActivity().unregisterReceiver(refreshReceiver);
-    }
-
-
 
     @Override
     protected void onDestroyByVolley() {
@@ -512,5 +525,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         mVolleyUtils.cancelAll(CJDApi.getUrl("order/accept"));
         mVolleyUtils.cancelAll(CJDApi.getUrl("order/send"));
         mVolleyUtils.cancelAll(CJDApi.getUrl("order/lists"));
+        // The list request is cancelled, so none is on its way any more.
+        loading = false;
     }
 }

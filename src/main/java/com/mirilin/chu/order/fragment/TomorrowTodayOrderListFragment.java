@@ -69,6 +69,11 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
      * Matches the two statuses that getView renders with action buttons.
      */
     String statusFilter = "1,2";
+    /**
+     * A list request is on its way, so no next page is asked for meanwhile; or the last page, one
+     * shorter than pageSize, has come, so none is asked for until a refresh.
+     */
+    boolean loading, lastPage;
     List<Order> orders = new ArrayList<>();
     MyAdapter adapter;
     OrderPresenter orderPresenter;
@@ -98,6 +103,10 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
         CommonUtils.createMyHeader(mMaterialStylePtrFrame, getActivity(), TomorrowTodayOrderListFragment.this);
         orderPresenter = new OrderPresenter(this, mVolleyUtils);
         adapter = new MyAdapter();
+        // A recreated view shows the orders kept from before; otherwise showOrders sets the adapter.
+        if (CollectionUtils.isNotEmpty(orders)) {
+            mListViewContent.setAdapter(adapter);
+        }
         mListViewContent.setOnScrollListener(adapter);
 
         return rootView;
@@ -121,6 +130,7 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
     }
 
     private void loadOrders() {
+        loading = true;
         orderPresenter.loadOrders();
     }
 
@@ -241,8 +251,9 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
 
         @Override
         public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-            // load the next page once the list has stopped at its last item
-            if (scrollState == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
+            // load the next page once the list has stopped at its last item, unless a request is
+            // on its way or the last page has come
+            if (!loading && !lastPage && scrollState == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                 LogUtils.e(TAG, "到底了");
                 // The page advances by one each time this triggers, e.g. "2" becomes "3".
                 // onRefreshBegin resets it to "1".
@@ -315,11 +326,15 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
 
     @Override
     public void showOrders(List<Order> orders) {
+        loading = false;
+        lastPage = CollectionUtils.isEmpty(orders) || orders.size() < Integer.valueOf(pageSize);
         dissmisWaitingDialog();
         // After onDestroyView, unbind has nulled the bound views, so a late response only closes
         // the dialog.
         if (mMaterialStylePtrFrame != null) {
             mMaterialStylePtrFrame.refreshComplete();
+            // Shows the list again if an earlier message hid it.
+            mListViewContent.setVisibility(View.VISIBLE);
 
             // Page one replaces the list, and later pages append. An empty first page swaps in the
             // no-data adapter and stops there. A non-empty one puts the order adapter back in case
@@ -348,9 +363,11 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
 
     @Override
     public void showMessage(String message) {
+        loading = false;
         dissmisWaitingDialog();
         CommonUtils.showShortToast(getActivity(), message);
-        // Any error message hides the list.
+        mMaterialStylePtrFrame.refreshComplete();
+        // Any error message hides the list, until the next orders come.
         mListViewContent.setVisibility(View.GONE);
     }
 
@@ -431,5 +448,7 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
         mVolleyUtils.cancelAll(CJDApi.getUrl("order/accept"));
         mVolleyUtils.cancelAll(CJDApi.getUrl("order/send"));
         mVolleyUtils.cancelAll(CJDApi.getUrl("order/lists"));
+        // The list request is cancelled, so none is on its way any more.
+        loading = false;
     }
 }
