@@ -60,6 +60,10 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
      */
     private String pageNo = "1";
     private String pageSize = "10";
+    /**
+     * A list request is on its way, so no next page is asked for meanwhile.
+     */
+    private boolean loading;
 
     MyAdapter adapter;
 
@@ -99,10 +103,18 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
     public void showMessage(String msg) {
         dissmisWaitingDialog();
         CommonUtils.showShortToast(mContext, msg);
+        // A page that failed is asked for again at the next stop at the bottom.
+        if (loading && StringUtils.notEquals("1", pageNo)) {
+            pageNo = "" + (Integer.valueOf(pageNo) - 1);
+        }
+        loading = false;
+        if (mMaterialStylePtrFrame != null)
+            mMaterialStylePtrFrame.refreshComplete();
     }
 
     @Override
     public void showExpressList(List<ExpressInfo> list) {
+        loading = false;
         dissmisWaitingDialog();
         // Skipped once the views are unbound.
         if (mMaterialStylePtrFrame != null) {
@@ -162,7 +174,9 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
 
     @Override
     public void showMessage3(String msg) {
-        showMessage(msg);
+        // A failed cancel leaves the list's paging as it is.
+        dissmisWaitingDialog();
+        CommonUtils.showShortToast(mContext, msg);
     }
 
 
@@ -186,6 +200,7 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
     }
 
     private void requestList() {
+        loading = true;
         expressPresenter.loadExpressList();
     }
 
@@ -296,8 +311,8 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // Idle with the last row visible moves to the next page, for example "2" becomes "3",
-            // then loads it.
-            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
+            // then loads it; not while a request is on its way.
+            if (!loading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
                 LogUtils.e(TAG, "到底了");
                 int pageno = Integer.valueOf(pageNo);
                 pageNo = "" + (++pageno);
