@@ -325,20 +325,24 @@ public class OrderTest extends ServerTest {
     @Test
     public void orderTabsShowTheirPagesAgainWhenTheirViewIsRecreated() throws Exception {
         OrderActivity activity = openOrders(new Intent());
-        loadedList(activity, R.id.view_pager_today, 0);
-        recreateView(activity, tab(activity, 0));
-        ListView list = loadedList(activity, R.id.view_pager_today, 0);
-        assertTrue(list.isShown());
-        ((ViewPager) activity.findViewById(R.id.view_pager_today)).setCurrentItem(1);
-        ListView finished = list(activity, R.id.view_pager_today, 1);
-        waitForRows(finished, 2);
-        assertTrue(finished.isShown());
-
+        showsPagesAgain(activity, 0, R.id.view_pager_today, 3, 2);
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
-        loadedList(activity, R.id.view_pager_history, 0);
-        recreateView(activity, tab(activity, 1));
-        list = loadedList(activity, R.id.view_pager_history, 0);
-        assertTrue(list.isShown());
+        showsPagesAgain(activity, 1, R.id.view_pager_history, 5, 2);
+    }
+
+    /** Loads the tab's first two pages, makes the tab's view anew, and finds both pages shown with their rows. */
+    private static void showsPagesAgain(OrderActivity activity, int tab, int pagerId, int firstRows, int secondRows) throws Exception {
+        waitForRows(list(activity, pagerId, 0), firstRows);
+        ((ViewPager) activity.findViewById(pagerId)).setCurrentItem(1);
+        waitForRows(list(activity, pagerId, 1), secondRows);
+        ((ViewPager) activity.findViewById(pagerId)).setCurrentItem(0);
+        recreateView(activity, tab(activity, tab));
+        for (int page = 0; page < 2; page++) {
+            ((ViewPager) activity.findViewById(pagerId)).setCurrentItem(page);
+            ListView list = list(activity, pagerId, page);
+            waitForRows(list, page == 0 ? firstRows : secondRows);
+            assertTrue(list.isShown());
+        }
     }
 
     @Test
