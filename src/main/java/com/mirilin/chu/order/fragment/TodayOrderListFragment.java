@@ -517,7 +517,6 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
     }
 
 
-
     @Override
     protected void onDestroyByVolley() {
         // Pending requests are cancelled by their endpoint URL. These must match the URLs the
