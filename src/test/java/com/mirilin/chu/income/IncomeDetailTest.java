@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import chuserver.ChuServer;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.R;
@@ -18,9 +20,21 @@ import com.mirilin.chu.ServerTest;
 import com.mirilin.chu.common.adapter.MyAdapterNoData;
 import com.mirilin.chu.income.activity.IncomeDetailListActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class IncomeDetailTest extends ServerTest {
 
@@ -80,6 +94,126 @@ public class IncomeDetailTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(selected, left.getCurrentTextColor());
         assertTrue(right.getCurrentTextColor() != selected);
+    }
+
+    @Test
+    public void incomeAsksEachPageOnceAgainAfterAFailureAndNotPastTheEnd() throws Exception {
+        addOrders(12);
+        List<String> pages = pagesAsked(server, "order/briefLists", "2", 1);
+        IncomeDetailListActivity activity = Robolectric.buildActivity(IncomeDetailListActivity.class).setup().get();
+        ListView list = list(activity, 0);
+        waitFor(() -> list.getAdapter().getCount() == 10 && list.getTop() == 0);
+        scrollToEnd(list);
+        scrollToEnd(list);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        scrollToEnd(list);
+        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
+        scrollToEnd(list);
+        settle();
+        assertEquals(Arrays.asList("1", "2", "2", "3"), pages);
+    }
+
+    @Test
+    public void aPullWhileTheNextPageLoadsKeepsPageOne() throws Exception {
+        addOrders(12);
+        pagesAsked(server, "order/briefLists", "1", 2);
+        IncomeDetailListActivity activity = Robolectric.buildActivity(IncomeDetailListActivity.class).setup().get();
+        ListView list = list(activity, 0);
+        PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
+        waitFor(() -> list.getAdapter().getCount() == 10 && list.getTop() == 0);
+        scrollToEnd(list);
+        frame.autoRefresh(true);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()) && !frame.isRefreshing());
+        settle();
+        assertEquals(10, list.getAdapter().getCount());
+        assertEquals("客人12", text(list.getAdapter().getView(0, null, list), R.id.txt_name));
+    }
+
+    @Test
+    public void outlayAsksEachPageOnceAgainAfterAFailureAndNotPastTheEnd() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            server.table("purchases").add(row("id", "" + i, "mid", "1", "htotal", i + ".00", "status", "3",
+                    "add_time", String.format("2024-05-%02d 09:00:00", i)));
+        }
+        signIn();
+        List<String> pages = pagesAsked(server, "materialOrder/briefLists", "2", 1);
+        IncomeDetailListActivity activity = Robolectric.buildActivity(IncomeDetailListActivity.class).setup().get();
+        activity.findViewById(R.id.txt_title_right).performClick();
+        ListView list = list(activity, 1);
+        waitFor(() -> list.getAdapter().getCount() == 10 && list.getTop() == 0);
+        scrollToEnd(list);
+        scrollToEnd(list);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        scrollToEnd(list);
+        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
+        scrollToEnd(list);
+        settle();
+        assertEquals(Arrays.asList("1", "2", "2", "3"), pages);
+    }
+
+    @Test
+    public void outlayAnswerOnItsWayWhenTheScreenCloses() throws Exception {
+        signIn();
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch closed = new CountDownLatch(1);
+        server.on("materialOrder/briefLists", request -> {
+            asked.countDown();
+            try {
+                closed.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            throw new ChuServer.Refusal("网络错误");
+        });
+        ActivityController<IncomeDetailListActivity> screen = Robolectric.buildActivity(IncomeDetailListActivity.class).setup();
+        screen.get().findViewById(R.id.txt_title_right).performClick();
+        waitFor(() -> asked.getCount() == 0);
+        screen.pause().stop().destroy();
+        closed.countDown();
+        settle();
+    }
+
+    /** Orders 1..n of the member, the newest (客人n) listed first. */
+    private void addOrders(int n) {
+        JSONArray orders = server.table("orders");
+        orders.clear();
+        for (int i = 1; i <= n; i++) {
+            orders.add(row("id", "" + i, "member_id", "1", "addr_name", "客人" + i, "total", i + ".00",
+                    "status", "5", "add_time", String.format("2024-05-%02d 12:00:00", i)));
+        }
+        signIn();
+    }
+
+    /**
+     * Records the page of each request to the path from now on; the request numbered nth (from 1)
+     * for the page refused is refused as a network error, the others are answered as the server does.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> pagesAsked(ChuServer server, String path, String refused, int nth) throws Exception {
+        Field handlers = ChuServer.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        ChuServer.Handler real = ((Map<String, ChuServer.Handler>) handlers.get(server)).get(path);
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.on(path, request -> {
+            pages.add(request.param("page"));
+            if (request.param("page").equals(refused) && Collections.frequency(pages, refused) == nth) {
+                throw new ChuServer.Refusal("网络错误");
+            }
+            return real.handle(request);
+        });
+        return pages;
+    }
+
+    /** Lets answers still on their way arrive. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     private static ListView list(IncomeDetailListActivity activity, int page) {

@@ -1,6 +1,8 @@
 package com.mirilin.chu.marker;
 
+import static com.mirilin.chu.income.IncomeDetailTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +30,15 @@ import com.mirilin.chu.marker.model.Goods;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class MarketTest extends ServerTest {
 
@@ -65,6 +75,37 @@ public class MarketTest extends ServerTest {
 
         click(market, R.id.ln_record);
         assertEquals(BuyRecordActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void marketAsksEachPageOnceAndNotPastTheEnd() throws Exception {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        CountDownLatch scrolled = new CountDownLatch(1);
+        server.on("material/lists", request -> {
+            pages.add(request.param("page"));
+            try {
+                scrolled.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            JSONObject data = new JSONObject();
+            data.put("list", request.page(server.table("goods")));
+            return data;
+        });
+        MarketActivity market = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        ListView list = (ListView) market.findViewById(R.id.list_view_content);
+        waitFor(() -> !pages.isEmpty());
+        scrollToEnd(list);
+        scrollToEnd(list);
+        scrolled.countDown();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10 && list.getTop() == 0);
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        scrollToEnd(list);
+        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
+        scrollToEnd(list);
+        settle();
+        assertEquals(Arrays.asList("1", "2", "3"), pages);
     }
 
     @Test
@@ -106,14 +147,38 @@ public class MarketTest extends ServerTest {
     public void eachPhoneRowDialsFromItsDialog() throws Exception {
         GoodPayAffirmActivity buy = openBuy();
         click(buy, R.id.txt_phone);
+        assertTrue(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "13800000000") != null);
         clickInLatestDialog("拔号");
         Intent dial = shadowOf(buy).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:057188880000", dial.getDataString());
+        assertEquals("tel:13800000000", dial.getDataString());
 
         click(buy, R.id.txt_oneself_phone);
+        assertTrue(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "057188880000") != null);
         clickInLatestDialog("拔号");
-        assertEquals("tel:13800000000", shadowOf(buy).getNextStartedActivity().getDataString());
+        assertEquals("tel:057188880000", shadowOf(buy).getNextStartedActivity().getDataString());
+
+        // No pickup number to call while the basic info has not loaded.
+        server.on("materialOrder/getBasicInfo", request -> {
+            throw new ChuServer.Refusal("网络错误");
+        });
+        GoodPayAffirmActivity failed = Robolectric.buildActivity(GoodPayAffirmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodPayAffirmActivity.class)).setup().get();
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(failed, R.id.ln_distribution_way);
+        pickInLatestListDialog(1);
+        click(failed, R.id.txt_oneself_phone);
+        assertNull(shadowOf(failed).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCountTooLongForANumberKeepsTheCount() throws Exception {
+        GoodPayAffirmActivity buy = openBuy();
+        click(buy, R.id.btn_goods_modify_count);
+        ((EditText) buy.findViewById(R.id.edit_goods_count)).setText("99999999999");
+        assertEquals("¥ 20.5", text(buy, R.id.txt_total_amount));
+        click(buy, R.id.txt_complete_count);
+        assertEquals("x 1", text(buy, R.id.txt_goods_count));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mirilin.chu.marker;
 
+import static com.mirilin.chu.income.IncomeDetailTest.pagesAsked;
 import static com.mirilin.chu.marker.MarketTest.pickInLatestListDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,11 +18,16 @@ import com.mirilin.chu.marker.activity.BuyRecordActivity;
 import com.mirilin.chu.marker.activity.GoodPayAffirmActivity;
 import com.mirilin.chu.marker.activity.SelectPayActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class PayTest extends ServerTest {
     private GoodPayAffirmActivity buy;
@@ -122,6 +128,20 @@ public class PayTest extends ServerTest {
 
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getCount() == 12);
+    }
+
+    @Test
+    public void aRefusedRefreshOfRecordsClosesAndPullsAgain() throws Exception {
+        server.table("purchases").add(JSONObject.parseObject("{id:'1', mid:'1', status:'1', express_type:'1', express:'0.00',"
+                + " get_time:'工作日 9:00-18:00', add_time:'2024-06-01 10:00:00', item:{title:'锡纸', price:'11.00', num:'1'}}"));
+        List<String> pages = pagesAsked(server, "materialOrder/lists", "1", 1);
+        BuyRecordActivity records = Robolectric.buildActivity(BuyRecordActivity.class).setup().get();
+        ListView list = (ListView) records.findViewById(R.id.list_view_content);
+        PtrFrameLayout frame = (PtrFrameLayout) records.findViewById(R.id.material_style_ptr_frame);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()) && !frame.isRefreshing() && list.getTop() == 0);
+        frame.autoRefresh(false);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals(Arrays.asList("1", "1"), pages);
     }
 
     /** Market → buy page (pickup or express, one goods) → "提交" → the payment page. */

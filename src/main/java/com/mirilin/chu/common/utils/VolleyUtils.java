@@ -80,8 +80,13 @@ public class VolleyUtils {
         mRequestQueue.add(request);
     }
 
-    public void cancelAll(String tag) {
-        mRequestQueue.cancelAll(tag);
+    public void cancelAll(final String tag) {
+        // Volley matches a tag by identity, and callers build the URL anew, so it is matched by equals.
+        mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override public boolean apply(Request<?> request) {
+                return tag.equals(request.getTag());
+            }
+        });
     }
 
     public void loadImageVolley(final ImageView imageView, String url) {

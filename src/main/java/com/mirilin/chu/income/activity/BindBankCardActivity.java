@@ -59,7 +59,9 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
             finish();
             return;
         }
-        isEdit=true;
+        // A bound card makes this a change: the title set by setContentView is set again to say so.
+        isEdit=StringUtils.isNotEmpty(income.member_card.card_no);
+        initToolbarTitle("");
         // Current card values go in as hints, not text. Untouched fields stay empty, so the submit
         // checks still make the user type every value.
         String bandcardno = income.member_card.card_no;
@@ -76,8 +78,7 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
 
     @Override
     protected void initToolbarTitle(String title) {
-        // The title depends on isEdit, which onCreate sets to true once an income extra is
-        // present.
+        // The title depends on isEdit, which onCreate sets to true when a card is already bound.
         super.initToolbarTitle(isEdit?"修改绑定银行卡":"绑定银行卡");
     }
 

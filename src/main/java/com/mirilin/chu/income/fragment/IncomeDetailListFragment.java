@@ -59,6 +59,12 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 	 */
 	String page = "1";
 	String perPage = "10";
+	/**
+	 * loading holds while a list request is on its way, and end once a later page came back empty
+	 * (until the next pull). The scroll listener asks for the next page only when neither holds.
+	 */
+	boolean loading = false;
+	boolean end = false;
 	List<OrderBrief> orders = new ArrayList<>();
 
 	@Nullable
@@ -110,12 +116,21 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 	}
 
 	private void loadOrders() {
+		loading = true;
 		presenter.loadOrderBriefs();
 	}
 
 	@Override
 	public void showMessage(String msg) {
 		dissmisWaitingDialog();
+		// A failed later page is asked again by the next scroll, and a failed pull closes the header.
+		loading = false;
+		if (StringUtils.notEquals(page, "1")) {
+			page = "" + (Integer.valueOf(page) - 1);
+		}
+		if (mMaterialStylePtrFrame != null) {
+			mMaterialStylePtrFrame.refreshComplete();
+		}
 		CommonUtils.showShortToast(getActivity(), msg);
 	}
 
@@ -141,6 +156,7 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 	@Override
 	public void showOrderBriefs(List<OrderBrief> data) {
 		dissmisWaitingDialog();
+		loading = false;
 		// A response can arrive after the views are unbound. The frame is then null and the data
 		// is dropped.
 		if (mMaterialStylePtrFrame != null) {
@@ -159,9 +175,10 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 				}
 			}
 
-			// An empty later page means the end was reached. The page number stays at the value
-			// already advanced by the scroll listener.
+			// An empty later page means the end was reached: no further page is asked for until the
+			// next pull.
 			if (CollectionUtils.isEmpty(data) && StringUtils.notEquals(page, "1")) {
+				end = true;
 				CommonUtils.showShortToast(getActivity(), "到底了::");
 			}
 			orders.addAll(data);
@@ -179,8 +196,11 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 	@Override
 	public void onRefreshBegin(PtrFrameLayout frame) {
 		// Pull to refresh always restarts from page 1, so the list is cleared when the result
-		// arrives.
+		// arrives. A later page still on its way is cancelled, else its answer would be taken
+		// for page 1.
+		mVolleyUtils.cancelAll(CJDApi.getUrl("order/briefLists"));
 		page = "1";
+		end = false;
 		loadOrders();
 	}
 
@@ -257,7 +277,7 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
 			// load the next page once scrolling stops on the last item
-			if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
+			if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !loading && !end) {
 				LogUtils.e(TAG, "到底了");
 
 				// For example, page "2" becomes "3".

@@ -56,6 +56,12 @@ public class OutlayDetailListFragment extends BaseFragment implements OutlayDeta
      */
     String page = "1";
     String perPage = "10";
+    /**
+     * loading holds while a list request is on its way, and end once a later page came back empty
+     * (until the next pull). The scroll listener asks for the next page only when neither holds.
+     */
+    boolean loading = false;
+    boolean end = false;
 
     OutlayDetailListPresenter presenter;
 
@@ -107,12 +113,19 @@ public class OutlayDetailListFragment extends BaseFragment implements OutlayDeta
     }
 
     private void loadOrders() {
+        loading = true;
         presenter.loadMaterialOrderBriefs();
     }
 
     @Override
     public void showMessage(String message) {
         dissmisWaitingDialog();
+        // A failed later page is asked again by the next scroll, and a failed pull closes the header.
+        loading = false;
+        if (StringUtils.notEquals(page, "1"))
+            page = "" + (Integer.valueOf(page) - 1);
+        if (mMaterialStylePtrFrame != null)
+            mMaterialStylePtrFrame.refreshComplete();
         CommonUtils.showShortToast(getActivity(), message);
     }
 
@@ -140,11 +153,13 @@ public class OutlayDetailListFragment extends BaseFragment implements OutlayDeta
     /**
      * Handles one page of results. For page 1 the list is emptied first. An empty page 1 switches
      * the list to the no-data adapter and stops there. A non-empty page 1 puts MyAdapter back in
-     * case the no-data adapter was showing. An empty later page only shows the end-of-list toast.
+     * case the no-data adapter was showing. An empty later page shows the end-of-list toast, and
+     * no further page is asked for until the next pull.
      */
     @Override
     public void showMaterialOrderBriefs(List<MaterialOrderBrief> orderBriefs) {
         dissmisWaitingDialog();
+        loading = false;
         // Nothing happens when the frame is not bound.
         if (mMaterialStylePtrFrame != null) {
             mMaterialStylePtrFrame.refreshComplete();
@@ -158,8 +173,10 @@ public class OutlayDetailListFragment extends BaseFragment implements OutlayDeta
                     mListViewContent.setAdapter(adapter);
                 }
             }
-            if (CollectionUtils.isEmpty(orderBriefs) && StringUtils.notEquals(page, "1"))
+            if (CollectionUtils.isEmpty(orderBriefs) && StringUtils.notEquals(page, "1")) {
+                end = true;
                 CommonUtils.showShortToast(getActivity(), "到底了::");
+            }
 
             materialOrders.addAll(orderBriefs);
             if (adapter != null)
@@ -251,7 +268,7 @@ public class OutlayDetailListFragment extends BaseFragment implements OutlayDeta
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // load the next page once scrolling stops at the last item
-            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !loading && !end) {
                 LogUtils.e(TAG, "到底了");
                 page = "" + (Integer.valueOf(page) + 1);
                 loadOrders();
@@ -277,19 +294,23 @@ public class OutlayDetailListFragment extends BaseFragment implements OutlayDeta
 
     /**
      * Pull-to-refresh restarts at page 1, which makes showMaterialOrderBriefs replace the list
-     * instead of appending to it.
+     * instead of appending to it. A later page still on its way is cancelled, else its answer
+     * would be taken for page 1.
      */
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
+        mVolleyUtils.cancelAll(CJDApi.getUrl("materialOrder/briefLists"));
         page = "1";
+        end = false;
         loadOrders();
     }
 
     /**
-     * Cancels pending requests queued under the brief-list URL when the fragment is torn down.
+     * Cancels pending requests queued under the material brief-list URL when the fragment is torn
+     * down.
      */
     @Override
     protected void onDestroyByVolley() {
-        mVolleyUtils.cancelAll(CJDApi.getUrl("order/briefLists"));
+        mVolleyUtils.cancelAll(CJDApi.getUrl("materialOrder/briefLists"));
     }
 }

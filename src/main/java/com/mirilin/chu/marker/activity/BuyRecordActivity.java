@@ -61,6 +61,12 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
     private String page = "1";
     //每页数
     private String perPage = "10";
+    /**
+     * loading holds while a list request is on its way, and end once a later page came back empty
+     * (until the next refresh). The scroll listener asks for the next page only when neither holds.
+     */
+    private boolean loading = false;
+    private boolean end = false;
 
 
     @Override
@@ -95,14 +101,18 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        // Resetting to "1" makes showRecords replace the list instead of appending to it.
+        // Resetting to "1" makes showRecords replace the list instead of appending to it. A later
+        // page still on its way is cancelled, else its answer would be taken for page 1.
+        mVolleyUtils.cancelAll(CJDApi.getUrl("materialOrder/lists"));
         page = "1";
+        end = false;
         loadData();
     }
 
     @Override
     public void showRecords(List<BuyRecord> records) {
         dissmisWaitingDialog();
+        loading = false;
         // unbind sets this frame to null, so a response that arrives after that is dropped. The
         // waiting dialog has already been dismissed.
         if (mMaterialStylePtrFrame != null) {
@@ -119,9 +129,10 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
                     mListViewContent.setAdapter(adapter);
                 }
             }
-            // An empty later page only shows a toast. page is not rolled back, so the next scroll
-            // to the bottom asks for the page after it.
+            // An empty later page shows a toast and ends the paging: no further page is asked for
+            // until the next refresh.
             if (CollectionUtils.isEmpty(records) && StringUtils.notEquals(page, "1")) {
+                end = true;
                 CommonUtils.showShortToast(mContext, "到底了::");
             }
             this.records.addAll(records);
@@ -134,6 +145,15 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
     @Override
     public void showError(String msg) {
         dissmisWaitingDialog();
+        // A failed later page is asked again by the next scroll, and a failed refresh closes the
+        // header.
+        loading = false;
+        if (StringUtils.notEquals(page, "1")) {
+            page = (Integer.valueOf(page) - 1) + "";
+        }
+        if (mMaterialStylePtrFrame != null) {
+            mMaterialStylePtrFrame.refreshComplete();
+        }
         CommonUtils.showShortToast(mContext, msg);
     }
 
@@ -154,6 +174,7 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
     }
 
     private void loadData() {
+        loading = true;
         presenter.loadRecords();
     }
 
@@ -281,7 +302,7 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
             /**停止滚动时,
              * 获取最后一个可视条目是否为条目的最后一个,是则加载下一页.
              */
-            if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
+            if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1 && !loading && !end) {
                 if (StringUtils.notEquals(page, "1")) {
                     LogUtils.e(TAG, "到底了");
                 }

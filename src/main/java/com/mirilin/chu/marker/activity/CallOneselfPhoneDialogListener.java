@@ -7,7 +7,7 @@ import com.flyco.dialog.widget.NormalDialog;
 import zyc.com.comodule.utils.PhoneUtils;
 
 /**
- * Confirm button for calling the user's own number, which is read from the application user.
+ * Confirm button for calling the self-pickup contact number stored in orderBasicInfo.
  */
 class CallOneselfPhoneDialogListener implements OnBtnClickL {
   final GoodPayAffirmActivity activity;
@@ -21,10 +21,10 @@ class CallOneselfPhoneDialogListener implements OnBtnClickL {
 
   @Override
   public void onBtnClick() {
-    // The user is read again just before dialing, so the newest stored number is used. It must not
-    // be null.
+    // user is read again from the application before the call. The number dialed does not come
+    // from it.
     activity.user=CJDApplication.getmUser();
-    PhoneUtils.call(activity.mContext, activity.user.tele);
+    PhoneUtils.call(activity.mContext, activity.orderBasicInfo.tele);
     dialog.dismiss();
   }
 }

@@ -7,7 +7,7 @@ import com.flyco.dialog.widget.NormalDialog;
 import zyc.com.comodule.utils.PhoneUtils;
 
 /**
- * Confirm button of the call prompt. It dials the phone number stored in orderBasicInfo.
+ * Confirm button of the call prompt on the user's own phone row. It dials the user's number.
  */
 class CallPhoneDialogListener implements OnBtnClickL {
   final GoodPayAffirmActivity activity;
@@ -21,10 +21,10 @@ class CallPhoneDialogListener implements OnBtnClickL {
 
   @Override
   public void onBtnClick() {
-    // user is read again from the application before the call. The number dialed does not come
-    // from it.
+    // The user is read again just before dialing, so the newest stored number is used. It must not
+    // be null.
     activity.user=CJDApplication.getmUser();
-    PhoneUtils.call(activity.mContext, activity.orderBasicInfo.tele);
+    PhoneUtils.call(activity.mContext, activity.user.tele);
     dialog.dismiss();
   }
 }

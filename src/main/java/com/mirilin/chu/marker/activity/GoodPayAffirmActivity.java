@@ -292,7 +292,7 @@ public class GoodPayAffirmActivity extends BaseActivity implements IncomeView, G
     void mTxtPhoneOnclick() {
         final NormalDialog dialog = new NormalDialog(this);
         dialog.title("确认拔打?")
-                .content(orderBasicInfo.tele)
+                .content(user.tele)
                 .btnText("取消", "拔号")
                 .show(R.style.myDialogAnim);
         dialog.setOnBtnClickL(new CancelDialogListener(this, dialog), new CallPhoneDialogListener(this, dialog));
@@ -307,9 +307,13 @@ public class GoodPayAffirmActivity extends BaseActivity implements IncomeView, G
 
     @OnClick(R.id.txt_oneself_phone)
     void mTxtOneselfPhoneOnclick() {
+        // The pickup number comes with the basic info; until it has loaded there is none to call.
+        if (orderBasicInfo == null) {
+            return;
+        }
         final NormalDialog dialog = new NormalDialog(this);
         dialog.title("确认拔打?")
-                .content(user.tele)
+                .content(orderBasicInfo.tele)
                 .btnText("取消", "拔号")
                 .show(R.style.myDialogAnim);
         dialog.setOnBtnClickL(new CloseDialogListener(this, dialog), new CallOneselfPhoneDialogListener(this, dialog));
@@ -343,8 +347,12 @@ public class GoodPayAffirmActivity extends BaseActivity implements IncomeView, G
     @OnTextChanged(value = R.id.edit_goods_count, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void mEditGoodsCountTextChanged(CharSequence charSequence) {
         // Empty text counts as 1. Values below 1 are raised to 1, but the field keeps showing what
-        // was typed, for example "0".
-        goodsCount = Integer.valueOf(StringUtils.isEmpty(charSequence) ? "1" : charSequence.toString());
+        // was typed, for example "0". A number too long for an int leaves the count as it was.
+        try {
+            goodsCount = Integer.valueOf(StringUtils.isEmpty(charSequence) ? "1" : charSequence.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (goodsCount < 1) {
             goodsCount = 1;
         }

@@ -59,6 +59,12 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
      */
     private String page = "1";
     private String perPage = "10";
+    /**
+     * loading holds while a list request is on its way, and end once a later page came back empty
+     * (until the next refresh). The scroll listener asks for the next page only when neither holds.
+     */
+    private boolean loading = false;
+    private boolean end = false;
     List<Goods> goodsList = new ArrayList<>();
 
     @Override
@@ -102,8 +108,11 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // A refresh always restarts at page 1, so showGoods replaces the list instead of appending
-        // to it.
+        // to it. A later page still on its way is cancelled, else its answer would be taken for
+        // page 1.
+        mVolleyUtils.cancelAll(CJDApi.getUrl("material/lists"));
         page = "1";
+        end = false;
         loadGoods();
     }
 
@@ -111,6 +120,7 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
     @Override
     public void showGoods(List<Goods> result) {
         dissmisWaitingDialog();
+        loading = false;
         // A null frame means the views are unbound, and the result is then dropped.
         if (mMaterialStylePtrFrame != null) {
             mMaterialStylePtrFrame.refreshComplete();
@@ -127,8 +137,10 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
                 }
                 mListViewContent.setAdapter(adapter);
             }
-            // An empty later page only shows a toast; the addAll below then adds nothing.
+            // An empty later page shows a toast and ends the paging until the next refresh; the
+            // addAll below then adds nothing.
             if (CollectionUtils.isEmpty(result) && StringUtils.notEquals("1", page)) {
+                end = true;
                 CommonUtils.showShortToast(mContext, "到底了::");
             }
 
@@ -142,6 +154,15 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
     @Override
     public void showError(String errorString) {
         dissmisWaitingDialog();
+        // A failed later page is asked again by the next scroll, and a failed refresh closes the
+        // header.
+        loading = false;
+        if (StringUtils.notEquals("1", page)) {
+            page = "" + (Integer.valueOf(page) - 1);
+        }
+        if (mMaterialStylePtrFrame != null) {
+            mMaterialStylePtrFrame.refreshComplete();
+        }
         CommonUtils.showShortToast(mContext, errorString);
     }
 
@@ -161,6 +182,7 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
     }
 
     private void loadGoods() {
+        loading = true;
         presenter.loadGoods();
     }
 
@@ -244,7 +266,7 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // Fires only when scrolling stops with the last row visible. With 10 rows, the last
             // visible position must be 9.
-            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !loading && !end) {
                 LogUtils.e(TAG, "到底了");
                 page = "" + (Integer.valueOf(page) + 1);
                 loadGoods();

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced tap to the handler for the user's own phone number on the screen.
+ * Sends a debounced tap to the handler for the self-pickup contact number on the screen.
  */
 class OneselfPhoneClickListener extends DebouncingOnClickListener {
   final GoodPayAffirmActivity$$ViewBinder binder;

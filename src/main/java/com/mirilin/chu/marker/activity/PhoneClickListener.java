@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced tap to the handler for the order phone number on the target screen.
+ * Sends a debounced tap to the handler for the user's own phone number on the target screen.
  */
 class PhoneClickListener extends DebouncingOnClickListener {
   final GoodPayAffirmActivity$$ViewBinder binder;
