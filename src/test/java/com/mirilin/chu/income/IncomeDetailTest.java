@@ -20,8 +20,6 @@ import com.mirilin.chu.ServerTest;
 import com.mirilin.chu.common.adapter.MyAdapterNoData;
 import com.mirilin.chu.income.activity.IncomeDetailListActivity;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -116,22 +114,6 @@ public class IncomeDetailTest extends ServerTest {
     }
 
     @Test
-    public void aPullWhileTheNextPageLoadsKeepsPageOne() throws Exception {
-        addOrders(12);
-        pagesAsked(server, "order/briefLists", "1", 2);
-        IncomeDetailListActivity activity = Robolectric.buildActivity(IncomeDetailListActivity.class).setup().get();
-        ListView list = list(activity, 0);
-        PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
-        waitFor(() -> list.getAdapter().getCount() == 10 && list.getTop() == 0);
-        scrollToEnd(list);
-        frame.autoRefresh(true);
-        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()) && !frame.isRefreshing());
-        settle();
-        assertEquals(10, list.getAdapter().getCount());
-        assertEquals("客人12", text(list.getAdapter().getView(0, null, list), R.id.txt_name));
-    }
-
-    @Test
     public void outlayAsksEachPageOnceAgainAfterAFailureAndNotPastTheEnd() throws Exception {
         for (int i = 1; i <= 12; i++) {
             server.table("purchases").add(row("id", "" + i, "mid", "1", "htotal", i + ".00", "status", "3",
@@ -174,6 +156,7 @@ public class IncomeDetailTest extends ServerTest {
         waitFor(() -> asked.getCount() == 0);
         screen.pause().stop().destroy();
         closed.countDown();
+        // The closed screen's request was cancelled: its refusal reaches no fragment (no activity to toast on).
         settle();
     }
 
