@@ -105,6 +105,11 @@ public class ChuServer {
         handlers.put(path, handler);
     }
 
+    /** The handler of a path, e.g. for a test to wrap. */
+    public Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     /** A table of the state, loaded from data/<name>.json when first used. */
     public synchronized JSONArray table(String name) {
         JSONArray table = tables.get(name);

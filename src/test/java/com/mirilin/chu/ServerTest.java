@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Runs each test against a fresh server replacement on this machine, with the app's setting
@@ -107,6 +110,31 @@ public abstract class ServerTest {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Records the page of each request to the path from now on; the request numbered nth (from 1)
+     * for the page refused is refused as a network error, the others are answered as the server does.
+     */
+    protected List<String> pagesAsked(String path, String refused, int nth) {
+        ChuServer.Handler real = server.handler(path);
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.on(path, request -> {
+            pages.add(request.param("page"));
+            if (request.param("page").equals(refused) && Collections.frequency(pages, refused) == nth) {
+                throw new ChuServer.Refusal("网络错误");
+            }
+            return real.handle(request);
+        });
+        return pages;
+    }
+
+    /** Lets answers still on their way arrive. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** Clicks the button with this text in the dialog shown last. */

@@ -25,12 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -97,7 +93,7 @@ public class IncomeDetailTest extends ServerTest {
     @Test
     public void incomeAsksEachPageOnceAgainAfterAFailureAndNotPastTheEnd() throws Exception {
         addOrders(12);
-        List<String> pages = pagesAsked(server, "order/briefLists", "2", 1);
+        List<String> pages = pagesAsked("order/briefLists", "2", 1);
         IncomeDetailListActivity activity = Robolectric.buildActivity(IncomeDetailListActivity.class).setup().get();
         ListView list = list(activity, 0);
         waitFor(() -> list.getAdapter().getCount() == 10 && list.getTop() == 0);
@@ -120,7 +116,7 @@ public class IncomeDetailTest extends ServerTest {
                     "add_time", String.format("2024-05-%02d 09:00:00", i)));
         }
         signIn();
-        List<String> pages = pagesAsked(server, "materialOrder/briefLists", "2", 1);
+        List<String> pages = pagesAsked("materialOrder/briefLists", "2", 1);
         IncomeDetailListActivity activity = Robolectric.buildActivity(IncomeDetailListActivity.class).setup().get();
         activity.findViewById(R.id.txt_title_right).performClick();
         ListView list = list(activity, 1);
@@ -171,33 +167,6 @@ public class IncomeDetailTest extends ServerTest {
         signIn();
     }
 
-    /**
-     * Records the page of each request to the path from now on; the request numbered nth (from 1)
-     * for the page refused is refused as a network error, the others are answered as the server does.
-     */
-    @SuppressWarnings("unchecked")
-    public static List<String> pagesAsked(ChuServer server, String path, String refused, int nth) throws Exception {
-        Field handlers = ChuServer.class.getDeclaredField("handlers");
-        handlers.setAccessible(true);
-        ChuServer.Handler real = ((Map<String, ChuServer.Handler>) handlers.get(server)).get(path);
-        List<String> pages = new CopyOnWriteArrayList<>();
-        server.on(path, request -> {
-            pages.add(request.param("page"));
-            if (request.param("page").equals(refused) && Collections.frequency(pages, refused) == nth) {
-                throw new ChuServer.Refusal("网络错误");
-            }
-            return real.handle(request);
-        });
-        return pages;
-    }
-
-    /** Lets answers still on their way arrive. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static ListView list(IncomeDetailListActivity activity, int page) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);

@@ -1,6 +1,5 @@
 package com.mirilin.chu.marker;
 
-import static com.mirilin.chu.income.IncomeDetailTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

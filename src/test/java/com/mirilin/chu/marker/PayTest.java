@@ -1,6 +1,5 @@
 package com.mirilin.chu.marker;
 
-import static com.mirilin.chu.income.IncomeDetailTest.pagesAsked;
 import static com.mirilin.chu.marker.MarketTest.pickInLatestListDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,7 +133,7 @@ public class PayTest extends ServerTest {
     public void aRefusedRefreshOfRecordsClosesAndPullsAgain() throws Exception {
         server.table("purchases").add(JSONObject.parseObject("{id:'1', mid:'1', status:'1', express_type:'1', express:'0.00',"
                 + " get_time:'工作日 9:00-18:00', add_time:'2024-06-01 10:00:00', item:{title:'锡纸', price:'11.00', num:'1'}}"));
-        List<String> pages = pagesAsked(server, "materialOrder/lists", "1", 1);
+        List<String> pages = pagesAsked("materialOrder/lists", "1", 1);
         BuyRecordActivity records = Robolectric.buildActivity(BuyRecordActivity.class).setup().get();
         ListView list = (ListView) records.findViewById(R.id.list_view_content);
         PtrFrameLayout frame = (PtrFrameLayout) records.findViewById(R.id.material_style_ptr_frame);

@@ -45,12 +45,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class OrderTest extends ServerTest {
@@ -492,17 +490,9 @@ public class OrderTest extends ServerTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
     }
 
-    /** The server's own handler of a path, for a test to wrap. */
-    @SuppressWarnings("unchecked")
-    private ChuServer.Handler handler(String path) throws Exception {
-        Field handlers = ChuServer.class.getDeclaredField("handlers");
-        handlers.setAccessible(true);
-        return ((Map<String, ChuServer.Handler>) handlers.get(server)).get(path);
-    }
-
     /** The next request to the path is refused with "网络错误"; later ones are answered as before. */
     private void failOnce(String path) throws Exception {
-        ChuServer.Handler real = handler(path);
+        ChuServer.Handler real = server.handler(path);
         server.on(path, request -> {
             server.on(path, real);
             throw new ChuServer.Refusal("网络错误");
@@ -511,7 +501,7 @@ public class OrderTest extends ServerTest {
 
     /** The pages that the list requests of this status ask for, in order. */
     private List<String> pagesAsked(String status) throws Exception {
-        ChuServer.Handler lists = handler("order/lists");
+        ChuServer.Handler lists = server.handler("order/lists");
         List<String> pages = new CopyOnWriteArrayList<>();
         server.on("order/lists", request -> {
             if (status.equals(request.param("status"))) {

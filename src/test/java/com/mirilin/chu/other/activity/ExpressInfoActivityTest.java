@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 
-import chuserver.ChuServer;
 
 import com.mirilin.chu.R;
 import com.mirilin.chu.ServerTest;
@@ -25,11 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ExpressInfoActivityTest extends ServerTest {
     private ExpressInfoActivity open() throws Exception {
@@ -120,7 +116,7 @@ public class ExpressInfoActivityTest extends ServerTest {
     @Test
     public void aNextPageIsAskedForOnceAndAgainAfterItFailed() throws Exception {
         ExpressInfoActivity activity = open();
-        List<String> pages = pagesAskedFailingFirst();
+        List<String> pages = pagesAsked("order_kuaidi/lists", "2", 1);
         // the list comes to rest at the bottom twice before page 2 answers, and page 2 fails
         activity.mListViewContent.setSelection(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,23 +130,6 @@ public class ExpressInfoActivityTest extends ServerTest {
         waitFor(() -> activity.expressList.size() == 12);
         assertEquals("C1001", text(row(activity, 11), R.id.txt_order_no));
         assertEquals(Arrays.asList("2", "2"), pages);
-    }
-
-    /** Records the page of each list request from now on; the first is refused with "网络错误". */
-    @SuppressWarnings("unchecked")
-    private List<String> pagesAskedFailingFirst() throws Exception {
-        Field handlers = ChuServer.class.getDeclaredField("handlers");
-        handlers.setAccessible(true);
-        ChuServer.Handler lists = ((Map<String, ChuServer.Handler>) handlers.get(server)).get("order_kuaidi/lists");
-        List<String> pages = new CopyOnWriteArrayList<>();
-        server.on("order_kuaidi/lists", request -> {
-            pages.add(request.param("page"));
-            if (pages.size() == 1) {
-                throw new ChuServer.Refusal("网络错误");
-            }
-            return lists.handle(request);
-        });
-        return pages;
     }
 
     /** Scrolls the list to a row and lets it come to rest, as its scroll listener is told. */
