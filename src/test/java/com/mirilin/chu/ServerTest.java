@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -22,8 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -127,6 +132,39 @@ public abstract class ServerTest {
             return real.handle(request);
         });
         return pages;
+    }
+
+    /**
+     * Scrolls to the end until the list holds all its rows, then past it: the end's toast comes,
+     * and one more stop there asks for nothing the test has not seen.
+     */
+    protected static void scrollPastTheEnd(ListView list, int rows) throws Exception {
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getCount() == rows);
+        scrollToEnd(list);
+        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
+        scrollToEnd(list);
+        settle();
+    }
+
+    /**
+     * Destroys the fragment's view and makes it again, as a pager does with a page it leaves and
+     * comes back to; shownMeanwhile tells the fragment it is shown while it has no view.
+     */
+    protected static void remakeView(Fragment fragment, boolean shownMeanwhile) {
+        FragmentManager manager = fragment.getFragmentManager();
+        manager.beginTransaction().detach(fragment).commit();
+        manager.executePendingTransactions();
+        if (shownMeanwhile) {
+            fragment.setUserVisibleHint(true);
+        }
+        manager.beginTransaction().attach(fragment).commit();
+        manager.executePendingTransactions();
+    }
+
+    /** How many receivers are registered for the action. */
+    protected static int receivers(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
     }
 
     /** Lets answers still on their way arrive. */

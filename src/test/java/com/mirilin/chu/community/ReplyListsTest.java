@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -146,13 +145,7 @@ public class ReplyListsTest extends CommunityTest {
     /** Detaches the page's fragment, shows it, attaches it again: it shows its empty list again. */
     private void showAgainWithoutView(ReplyActivity activity, final int position) throws Exception {
         waitFor(() -> list(activity, position).getAdapter() instanceof MyAdapterNoData);
-        Fragment fragment = page(activity, position);
-        FragmentManager fm = activity.getSupportFragmentManager();
-        fm.beginTransaction().detach(fragment).commit();
-        fm.executePendingTransactions();
-        fragment.setUserVisibleHint(true);
-        fm.beginTransaction().attach(fragment).commit();
-        fm.executePendingTransactions();
+        remakeView(page(activity, position), true);
         waitFor(() -> list(activity, position).getAdapter() instanceof MyAdapterNoData);
     }
 

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -23,7 +21,6 @@ import com.mirilin.chu.greens.fragment.UnOnlineFoodFragment;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import zyc.com.comodule.utils.ImageOperUtil;
@@ -202,13 +199,7 @@ public class ManageFoodTest extends GreensTest {
         }
         ManageFoodActivity activity = manageFood(1);
         waitFor(() -> findByText(list(activity, 1).getAdapter().getView(0, null, list(activity, 1)), "暂无数据") != null);
-        Fragment fragment = page(activity, 1);
-        FragmentManager fm = activity.getSupportFragmentManager();
-        fm.beginTransaction().detach(fragment).commit();
-        fm.executePendingTransactions();
-        fragment.setUserVisibleHint(true);
-        fm.beginTransaction().attach(fragment).commit();
-        fm.executePendingTransactions();
+        remakeView(page(activity, 1), true);
         waitFor(() -> findByText(list(activity, 1).getAdapter().getView(0, null, list(activity, 1)), "暂无数据") != null);
     }
 
@@ -216,14 +207,8 @@ public class ManageFoodTest extends GreensTest {
     public void aViewMadeAgainLeavesOneRefreshReceiver() throws Exception {
         ManageFoodActivity activity = manageFood(1);
         waitForRows(list(activity, 1), 3);
-        Fragment fragment = page(activity, 1);
-        FragmentManager fm = activity.getSupportFragmentManager();
-        fm.beginTransaction().detach(fragment).commit();
-        fm.executePendingTransactions();
-        fm.beginTransaction().attach(fragment).commit();
-        fm.executePendingTransactions();
-        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication())
-                .getReceiversForIntent(new Intent(UnOnlineFoodFragment.ACTION_REFRESH)).size());
+        remakeView(page(activity, 1), false);
+        assertEquals(1, receivers(UnOnlineFoodFragment.ACTION_REFRESH));
     }
 
     /** Puts this many more dishes on sale, listed before the seeded ones. */

@@ -96,17 +96,7 @@ public class IncomeDetailTest extends ServerTest {
         List<String> pages = pagesAsked("order/briefLists", "2", 1);
         IncomeDetailListActivity activity = Robolectric.buildActivity(IncomeDetailListActivity.class).setup().get();
         ListView list = list(activity, 0);
-        waitFor(() -> list.getAdapter().getCount() == 10 && list.getTop() == 0);
-        scrollToEnd(list);
-        scrollToEnd(list);
-        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
-        scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getCount() == 12);
-        scrollToEnd(list);
-        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
-        scrollToEnd(list);
-        settle();
-        assertEquals(Arrays.asList("1", "2", "2", "3"), pages);
+        asksEachPageOnceAgainAfterAFailure(list, pages);
     }
 
     @Test
@@ -120,17 +110,7 @@ public class IncomeDetailTest extends ServerTest {
         IncomeDetailListActivity activity = Robolectric.buildActivity(IncomeDetailListActivity.class).setup().get();
         activity.findViewById(R.id.txt_title_right).performClick();
         ListView list = list(activity, 1);
-        waitFor(() -> list.getAdapter().getCount() == 10 && list.getTop() == 0);
-        scrollToEnd(list);
-        scrollToEnd(list);
-        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
-        scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getCount() == 12);
-        scrollToEnd(list);
-        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
-        scrollToEnd(list);
-        settle();
-        assertEquals(Arrays.asList("1", "2", "2", "3"), pages);
+        asksEachPageOnceAgainAfterAFailure(list, pages);
     }
 
     @Test
@@ -167,6 +147,19 @@ public class IncomeDetailTest extends ServerTest {
         signIn();
     }
 
+
+    /**
+     * Two stops at the bottom before page 2 answers ask for it once; it fails and is asked for
+     * again; past the 12 rows, one more page is asked for and nothing after it.
+     */
+    private static void asksEachPageOnceAgainAfterAFailure(ListView list, List<String> pages) throws Exception {
+        waitFor(() -> list.getAdapter().getCount() == 10 && list.getTop() == 0);
+        scrollToEnd(list);
+        scrollToEnd(list);
+        waitFor(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        scrollPastTheEnd(list, 12);
+        assertEquals(Arrays.asList("1", "2", "2", "3"), pages);
+    }
 
     private static ListView list(IncomeDetailListActivity activity, int page) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);

@@ -98,12 +98,7 @@ public class MarketTest extends ServerTest {
         scrollToEnd(list);
         scrolled.countDown();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10 && list.getTop() == 0);
-        scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getCount() == 12);
-        scrollToEnd(list);
-        waitFor(() -> "到底了::".equals(ShadowToast.getTextOfLatestToast()));
-        scrollToEnd(list);
-        settle();
+        scrollPastTheEnd(list, 12);
         assertEquals(Arrays.asList("1", "2", "3"), pages);
     }
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -316,7 +315,8 @@ public class OrderTest extends ServerTest {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
         waitForRows((ListView) fragment.getView().findViewById(R.id.list_view_content), 2);
 
-        recreateView(activity, fragment);
+        remakeView(fragment, false);
+        idle();
         waitForRows((ListView) fragment.getView().findViewById(R.id.list_view_content), 2);
     }
 
@@ -334,7 +334,8 @@ public class OrderTest extends ServerTest {
         ((ViewPager) activity.findViewById(pagerId)).setCurrentItem(1);
         waitForRows(list(activity, pagerId, 1), secondRows);
         ((ViewPager) activity.findViewById(pagerId)).setCurrentItem(0);
-        recreateView(activity, tab(activity, tab));
+        remakeView(tab(activity, tab), false);
+        idle();
         for (int page = 0; page < 2; page++) {
             ((ViewPager) activity.findViewById(pagerId)).setCurrentItem(page);
             ListView list = list(activity, pagerId, page);
@@ -347,7 +348,8 @@ public class OrderTest extends ServerTest {
     public void orderTabsKeepOneReceiverEachWhenTheirViewIsRecreated() throws Exception {
         OrderActivity activity = openOrders(new Intent());
         loadedList(activity, R.id.view_pager_today, 0);
-        recreateView(activity, tab(activity, 0));
+        remakeView(tab(activity, 0), false);
+        idle();
         loadedList(activity, R.id.view_pager_today, 0);
         assertEquals(1, receivers(TodayOrderFragment.ACTION_REFRESH));
         assertEquals(3, receivers(TodayOrderListFragment.ACTION_REFRESH));
@@ -407,20 +409,7 @@ public class OrderTest extends ServerTest {
         List<String> pages = pagesAsked("1,2");
         OrderActivity activity = openOrders(new Intent());
         ListView list = list(activity, R.id.view_pager_today, 0);
-        waitForRows(list, 10);
-        PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        frame.autoRefresh(true);
-        scrollToEnd(list);
-        waitFor(() -> !frame.isRefreshing() && list.getTop() == 0);
-        assertEquals(10, list.getAdapter().getCount());
-
-        scrollToEnd(list);
-        waitForRows(list, 12);
-        scrollToEnd(list);
-        pull(list);
-        waitForRows(list, 10);
-        assertEquals(Arrays.asList("1", "1", "2", "1"), pages);
+        asksForNoPageWhileRefreshingOrAfterTheLast(list, pages, 12);
     }
 
     @Test
@@ -431,6 +420,14 @@ public class OrderTest extends ServerTest {
         List<String> pages = pagesAsked("3,4,5,6,7");
         OrderActivity activity = openOrders(new Intent().putExtra(OrderActivity.TAB_KEY, 1));
         ListView list = list(activity, R.id.view_pager_history, 0);
+        asksForNoPageWhileRefreshingOrAfterTheLast(list, pages, 11);
+    }
+
+    /**
+     * A stop at the bottom while a pull is loading asks for no page; page 2, the last, brings the
+     * list to all its rows, and a stop after it asks for none; a pull asks for page 1 again.
+     */
+    private void asksForNoPageWhileRefreshingOrAfterTheLast(ListView list, List<String> pages, int rows) throws Exception {
         waitForRows(list, 10);
         PtrFrameLayout frame = (PtrFrameLayout) list.getParent();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -440,7 +437,7 @@ public class OrderTest extends ServerTest {
         assertEquals(10, list.getAdapter().getCount());
 
         scrollToEnd(list);
-        waitForRows(list, 11);
+        waitForRows(list, rows);
         scrollToEnd(list);
         pull(list);
         waitForRows(list, 10);
@@ -477,19 +474,6 @@ public class OrderTest extends ServerTest {
     }
 
     /** Detaches the fragment and attaches it again: its view is destroyed and made anew, the fragment lives on. */
-    private static void recreateView(AppCompatActivity activity, Fragment fragment) {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        manager.beginTransaction().detach(fragment).commit();
-        manager.executePendingTransactions();
-        manager.beginTransaction().attach(fragment).commit();
-        manager.executePendingTransactions();
-        idle();
-    }
-
-    private static int receivers(String action) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
-    }
-
     /** The next request to the path is refused with "网络错误"; later ones are answered as before. */
     private void failOnce(String path) throws Exception {
         ChuServer.Handler real = server.handler(path);
