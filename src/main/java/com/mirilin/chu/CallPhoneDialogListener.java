@@ -6,18 +6,18 @@ import com.flyco.dialog.widget.NormalDialog;
 import zyc.com.comodule.utils.PhoneUtils;
 
 class CallPhoneDialogListener implements OnBtnClickL {
-  final MainActivity this$0;
-  final NormalDialog val$dialog;
+  final MainActivity activity;
+  final NormalDialog dialog;
 
-  CallPhoneDialogListener(MainActivity mainActivity, NormalDialog normaldialog) {
-    this$0 = mainActivity;
-    val$dialog = normaldialog;
+  CallPhoneDialogListener(MainActivity activity, NormalDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
   public void onBtnClick() {
     // Calls the fixed number through PhoneUtils with the activity, then dismisses the dialog.
-    PhoneUtils.call(this$0, "000000000000");
-    val$dialog.dismiss();
+    PhoneUtils.call(activity, "000000000000");
+    dialog.dismiss();
   }
 }

@@ -4,20 +4,20 @@ import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 
 class ConfirmDialogListener implements OnBtnClickL {
-  final MainActivity this$0;
-  final NormalDialog val$dialog;
+  final MainActivity activity;
+  final NormalDialog dialog;
 
-  ConfirmDialogListener(MainActivity mainActivity, NormalDialog normaldialog) {
-    this$0 = mainActivity;
-    val$dialog = normaldialog;
+  ConfirmDialogListener(MainActivity activity, NormalDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
   public void onBtnClick() {
     // The waiting indicator goes up before presenter.updateOpenStatus() so it covers the whole
     // request.
-    this$0.showWaitingDialog();
-    this$0.presenter.updateOpenStatus();
-    val$dialog.dismiss();
+    activity.showWaitingDialog();
+    activity.presenter.updateOpenStatus();
+    dialog.dismiss();
   }
 }

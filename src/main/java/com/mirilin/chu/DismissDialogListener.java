@@ -4,17 +4,17 @@ import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 
 class DismissDialogListener implements OnBtnClickL {
-  final MainActivity this$0;
-  final NormalDialog val$dialog;
+  final MainActivity activity;
+  final NormalDialog dialog;
 
-  DismissDialogListener(MainActivity mainActivity, NormalDialog normaldialog) {
-    this$0 = mainActivity;
-    val$dialog = normaldialog;
+  DismissDialogListener(MainActivity activity, NormalDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
   public void onBtnClick() {
     // Only dismisses the dialog, so this button leaves MainActivity state untouched.
-    val$dialog.dismiss();
+    dialog.dismiss();
   }
 }
