@@ -146,7 +146,7 @@ public class GuideActivity extends FillSrceenActivity {
 
     class GuidePagerAdapter extends PagerAdapter{
 
-        final GuideActivity this$0 = GuideActivity.this;
+        final GuideActivity activity = GuideActivity.this;
 
         @Override
         public int getCount() {

@@ -6,15 +6,15 @@ import android.view.View;
  * Every click on the bound guide view leaves the guide for the welcome screen.
  */
 class GuideClickListener implements android.view.View.OnClickListener {
-  final GuideActivity.GuidePagerAdapter this$0;
+  final GuideActivity.GuidePagerAdapter adapter;
 
   GuideClickListener(GuideActivity.GuidePagerAdapter adapter) {
     super();
-    this$0 = adapter;
+    this.adapter = adapter;
   }
 
   @Override
   public void onClick(View view) {
-    this$0.this$0.goToWelcome();
+    adapter.activity.goToWelcome();
   }
 }

@@ -13,8 +13,8 @@ import zyc.com.comodule.utils.StringUtils;
 class WelcomeAnimationListener implements android.view.animation.Animation.AnimationListener {
   final WelcomeActivity activity;
 
-  WelcomeAnimationListener(WelcomeActivity welcomeactivity) {
-    activity = welcomeactivity;
+  WelcomeAnimationListener(WelcomeActivity activity) {
+    this.activity = activity;
   }
 
   @Override
