@@ -19,10 +19,10 @@ class MainItemClickListener implements android.widget.AdapterView.OnItemClickLis
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Each position opens a fixed screen, so reordering the list's rows means reordering these
     // cases too.
-    switch (i) {
+    switch (position) {
       case 0:
         Intent intent = new Intent(activity, OrderActivity.class);
         // OrderActivity gets int extra "tab" set to 1; ManageFoodActivity below gets 0.

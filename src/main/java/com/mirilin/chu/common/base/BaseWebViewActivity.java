@@ -82,8 +82,8 @@ public abstract class BaseWebViewActivity extends BaseActivity {
 
   private void initProgressBar() {
     mWebView.setWebChromeClient(new WebChromeClient() {
-      @Override public void onProgressChanged(WebView view, int p) {
-        mProgress = p;
+      @Override public void onProgressChanged(WebView view, int newProgress) {
+        mProgress = newProgress;
         mHandlerProgress.post(mTaskProgress);
       }
     });

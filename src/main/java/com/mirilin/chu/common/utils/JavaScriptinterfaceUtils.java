@@ -26,11 +26,11 @@ public class JavaScriptinterfaceUtils {
     };
     BaseWebViewActivity activity;
 
-    public JavaScriptinterfaceUtils(Context context, WebView webView, Handler Handler) {
+    public JavaScriptinterfaceUtils(Context context, WebView webView, Handler handler) {
         mWebView = webView;
         // The context must be a BaseWebViewActivity or this cast throws.
         activity = (BaseWebViewActivity) context;
-        mHandler = Handler;
+        mHandler = handler;
     }
 
 }

@@ -160,9 +160,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     }
 
     @Override
-    public void showSendCodeMessage(String code) {
+    public void showSendCodeMessage(String message) {
         dissmisWaitingDialog();
-        CommonUtils.showShortToast(this, code);
+        CommonUtils.showShortToast(this, message);
         smsCodeSent = false;
     }
 

@@ -16,10 +16,10 @@ class UpdateResponseListener implements UmengUpdateListener {
   }
 
   @Override
-  public void onUpdateReturned(int i, UpdateResponse updateResponse) {
+  public void onUpdateReturned(int updateStatus, UpdateResponse updateResponse) {
 
     // Statuses other than 0 to 3 fall through with no message.
-    switch (i) {
+    switch (updateStatus) {
       case 0://有更新
         UmengUpdateAgent.showUpdateDialog(activity.mContext, updateResponse);
         break;
