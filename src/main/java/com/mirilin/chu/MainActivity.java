@@ -121,8 +121,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
 
         mToolbar.setVisibility(View.GONE);
         presenter = new MainPresenter(this,mVolleyUtils);
-        Intent intent = getIntent();
-        User user = intent.getExtras().getParcelable(USER_KEY);
+        User user = getIntent().getExtras().getParcelable(USER_KEY);
         this.user = user;
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));

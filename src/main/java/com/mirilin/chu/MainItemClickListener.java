@@ -31,24 +31,21 @@ class MainItemClickListener implements android.widget.AdapterView.OnItemClickLis
         return;
 
       case 1:
-        Intent intent4 = new Intent(activity, ReplyActivity.class);
-        activity.startActivity(intent4);
+        activity.startActivity(new Intent(activity, ReplyActivity.class));
         return;
 
       case 2:
-        Intent intent1 = new Intent(activity, IncomeActivity.class);
-        activity.startActivity(intent1);
+        activity.startActivity(new Intent(activity, IncomeActivity.class));
         return;
 
       case 3:
-        Intent intent2 = new Intent(activity, ManageFoodActivity.class);
-        intent2.putExtra("tab", 0);
-        activity.startActivity(intent2);
+        Intent foodIntent = new Intent(activity, ManageFoodActivity.class);
+        foodIntent.putExtra("tab", 0);
+        activity.startActivity(foodIntent);
         return;
 
       case 4:
-        Intent intent3 = new Intent(activity, MarketActivity.class);
-        activity.startActivity(intent3);
+        activity.startActivity(new Intent(activity, MarketActivity.class));
         return;
 
       // Position 5 starts no activity; it only shows a short toast.

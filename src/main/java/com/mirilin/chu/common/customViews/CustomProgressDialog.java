@@ -88,7 +88,6 @@ public class CustomProgressDialog extends Dialog {
         // init runs in every constructor, before onCreate, so setMessage and the getters work
         // right after construction.
         mView = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
-        LinearLayout mLinearLayout = (LinearLayout) mView.findViewById(R.id.loading_dialog);
         imageView = (ImageView) mView.findViewById(R.id.loading_imageview);
         msgText = (TextView) mView.findViewById(R.id.loading_textview);
         jumpAnimation = AnimationUtils.loadAnimation(context, R.anim.loadingdialog);

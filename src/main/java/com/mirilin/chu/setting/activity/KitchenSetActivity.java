@@ -90,7 +90,6 @@ public class KitchenSetActivity extends BaseActivity {
             // entries are skipped.
             if(CollectionUtils.isNotEmpty(kitchenImgBeanList)){
                 for (int i = 0; i < kitchenImgBeanList.size(); i++) {
-                    User.KitchenImgBean kitchenImgBean = kitchenImgBeanList.get(i);
                     switch (i){
                         case 0:
                             mImageLoader.displayImage(kitchenImgBeanList.get(i).img,mImage1,new AnimateFirstDisplayListener());

@@ -75,8 +75,7 @@ public class SetActivity extends BaseActivity {
             dw = "MB";
         }
         mTxtCacheSize.setText(formatCacheSize + " " + dw);
-        String appVersionCode = "v-2.0.0";
-        mTxtVersionName.setText(appVersionCode);
+        mTxtVersionName.setText("v-2.0.0");
 
     }
 
