@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
         mMaterialStylePtrFrame.setPtrHandler(this);
 
         initFunctionGrid();
-        showUser2(user);
+        updateUserViews(user);
 
 
 
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
     }
 
     //==============Activity 初始化====================================================================
-    private void showUser2(User user){
+    private void updateUserViews(User user){
         if(user!=null){
             mTxtTodayCompleteCount.setText(user.order_today_finished_count);
             mTxtOrderCount.setText(user.order_need_cook_count);
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
         this.user = user;
         CJDApplication.setmUser(user);
         SpUtils.putByApp(this, "user_info", JSONObject.toJSONString(user));
-        showUser2(user);
+        updateUserViews(user);
         mMaterialStylePtrFrame.refreshComplete();
     }
 
