@@ -15,6 +15,7 @@ import butterknife.BindDrawable;
 import butterknife.ButterKnife;
 
 import com.mirilin.chu.common.base.FillSrceenActivity;
+import com.mirilin.chu.common.constans.SpKeys;
 import com.mirilin.chu.common.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class GuideActivity extends FillSrceenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(!(Boolean)SpUtils.getByApp(this,"first_app",true)){//如果不是第一次启动
+        if(!(Boolean)SpUtils.getByApp(this,SpKeys.SP_KEY_FIRST_APP,true)){//如果不是第一次启动
             goToWelcome();
             return;
         }
@@ -88,7 +89,7 @@ public class GuideActivity extends FillSrceenActivity {
         for (int index = 0; index < length; index++) {
             //图片
             tempImage = new ImageView(this);
-            tempImage.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            tempImage.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             tempImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             tempImage.setBackgroundDrawable(ImageOperUtil.readResImgAndOptions(this,guideImages[index]));
             pageViews.add(tempImage);
@@ -116,7 +117,7 @@ public class GuideActivity extends FillSrceenActivity {
     /**跳转到欢迎页*/
     final void goToWelcome(){
         startActivity(new Intent(this,WelcomeActivity.class));
-        SpUtils.putByApp(this,"first_app",false);
+        SpUtils.putByApp(this,SpKeys.SP_KEY_FIRST_APP,false);
         finish();
     }
     class PageChangeListener  implements ViewPager.OnPageChangeListener{

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.common.api.CJDApi;
 import com.mirilin.chu.common.base.BaseActivity;
 import com.mirilin.chu.common.base.CJDApplication;
+import com.mirilin.chu.common.constans.SpKeys;
 import com.mirilin.chu.common.customViews.NotSlideGridView;
 import com.mirilin.chu.common.listeners.AnimateFirstDisplayListener;
 import com.mirilin.chu.common.utils.CommonUtils;
@@ -125,7 +126,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
         this.user = user;
         MaterialHeader header = new MaterialHeader(this);
         header.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, (int) DensityUtil.dip2px(this, 15), 0, (int) DensityUtil.dip2px(this, 10));
         header.setPtrFrameLayout(mMaterialStylePtrFrame);
 
@@ -291,7 +292,7 @@ public class MainActivity extends BaseActivity implements MainView, PtrHandler {
     public void showUser(User user) {
         this.user = user;
         CJDApplication.setmUser(user);
-        SpUtils.putByApp(this, "user_info", JSONObject.toJSONString(user));
+        SpUtils.putByApp(this, SpKeys.SP_KEY_USER_INFO, JSONObject.toJSONString(user));
         updateUserViews(user);
         mMaterialStylePtrFrame.refreshComplete();
     }

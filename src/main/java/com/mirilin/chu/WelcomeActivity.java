@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.mirilin.chu.common.api.CJDApi;
 import com.mirilin.chu.common.base.CJDApplication;
 import com.mirilin.chu.common.base.FillSrceenActivity;
+import com.mirilin.chu.common.constans.SpKeys;
 import com.mirilin.chu.common.utils.CommonUtils;
 import com.mirilin.chu.loginReg.activity.LoginActivity;
 import com.mirilin.chu.loginReg.model.User;
@@ -53,7 +54,7 @@ public class WelcomeActivity extends FillSrceenActivity implements LoginView{
         intent.putExtra(MainActivity.USER_KEY, user);
         user.password = this.user.password;
         CJDApplication.setmUser(user);
-        SpUtils.putByApp(this, "user_info", JSONObject.toJSONString(user));
+        SpUtils.putByApp(this, SpKeys.SP_KEY_USER_INFO, JSONObject.toJSONString(user));
         startActivity(intent);
         finish();
     }
@@ -68,7 +69,7 @@ public class WelcomeActivity extends FillSrceenActivity implements LoginView{
     public void showError(String message) {
         CommonUtils.showShortToast(this,message);
         this.dissmisWaitingDialog();
-        SpUtils.removeByApp(this,"user_info");
+        SpUtils.removeByApp(this,SpKeys.SP_KEY_USER_INFO);
         startActivity(new Intent(this,LoginActivity.class));
         finish();
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.animation.Animation;
 
 import com.alibaba.fastjson.JSONObject;
+import com.mirilin.chu.common.constans.SpKeys;
 import com.mirilin.chu.loginReg.activity.LoginActivity;
 import com.mirilin.chu.loginReg.model.User;
 
@@ -38,7 +39,7 @@ class WelcomeAnimationListener implements android.view.animation.Animation.Anima
   @Override
   public void onAnimationStart(Animation animation) {
     // The stored account JSON is read when the animation starts, so it is ready by onAnimationEnd.
-    activity.loginAccount = (String)SpUtils.getByApp(activity, "user_info", "");
+    activity.loginAccount = (String)SpUtils.getByApp(activity, SpKeys.SP_KEY_USER_INFO, "");
     if (StringUtils.isNotEmpty(activity.loginAccount)) {
       activity.user = JSONObject.parseObject(activity.loginAccount, User.class);
     }

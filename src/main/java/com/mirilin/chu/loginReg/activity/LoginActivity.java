@@ -17,6 +17,7 @@ import com.mirilin.chu.R;
 import com.mirilin.chu.common.api.CJDApi;
 import com.mirilin.chu.common.base.BaseActivity;
 import com.mirilin.chu.common.base.CJDApplication;
+import com.mirilin.chu.common.constans.SpKeys;
 import com.mirilin.chu.common.utils.CommonUtils;
 import com.mirilin.chu.loginReg.model.User;
 import com.mirilin.chu.loginReg.presenter.LoginPresenter;
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void showUser(User user) {
         dissmisWaitingDialog();
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("user", user);
+        intent.putExtra(MainActivity.USER_KEY, user);
         Editable pwdText = mTxtPwd.getText();
         if (TextUtils.isEmpty(pwdText)) {
             user.password = null;
@@ -109,7 +110,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         }
         //使用SharePreferences存储用户信息
         CJDApplication.setmUser(user);
-        SpUtils.putByApp(this, "user_info", JSONObject.toJSONString(user));
+        SpUtils.putByApp(this, SpKeys.SP_KEY_USER_INFO, JSONObject.toJSONString(user));
         startActivity(intent);
         finish();
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
 import com.mirilin.chu.common.base.CJDApplication;
+import com.mirilin.chu.common.constans.CommonConstans;
 import com.mirilin.chu.common.entitys.Result;
 import com.mirilin.chu.common.utils.JsonUtils;
 import com.mirilin.chu.common.utils.VolleyUtils;
@@ -35,7 +36,7 @@ class LoginCallback implements VolleyUtils.CallBack {
 
             User user = result.getData(User.class);
             // 推送关联用户:
-            CJDApplication.getmPushAgent().setExclusiveAlias("USER_ID", user.id);
+            CJDApplication.getmPushAgent().setExclusiveAlias(CommonConstans.ALIAS_TYPE_ME, user.id);
             loginPresenter.loginView.showUser(user);
         }else {
             loginPresenter.loginView.showError(result.getResult());

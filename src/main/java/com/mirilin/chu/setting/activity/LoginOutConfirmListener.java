@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.mirilin.chu.MainActivity;
 import com.mirilin.chu.common.base.CJDApplication;
+import com.mirilin.chu.common.constans.SpKeys;
 import com.mirilin.chu.loginReg.activity.LoginActivity;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
@@ -27,7 +28,7 @@ class LoginOutConfirmListener implements OnBtnClickL {
     Intent intent = new Intent(activity, LoginActivity.class);
     //清除用户信息
     CJDApplication.setmUser(null);
-    SpUtils.removeByApp(activity, "user_info");
+    SpUtils.removeByApp(activity, SpKeys.SP_KEY_USER_INFO);
     activity.startActivity(intent);
     CJDApplication.finishTargetActivity(MainActivity.class.getName());
     activity.finish();

@@ -9,6 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mirilin.chu.BuildConfig;
 import com.mirilin.chu.R;
 import com.mirilin.chu.common.base.BaseActivity;
 import com.mirilin.chu.common.base.CJDApplication;
@@ -75,7 +76,7 @@ public class SetActivity extends BaseActivity {
             dw = "MB";
         }
         mTxtCacheSize.setText(formatCacheSize + " " + dw);
-        mTxtVersionName.setText("v-2.0.0");
+        mTxtVersionName.setText("v-" + BuildConfig.VERSION_NAME);
 
     }
 
