@@ -1,7 +1,6 @@
 package com.mirilin.chu.loginReg.activity;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -15,13 +14,13 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> extends BaseActi
         super.bind(finder, target, source);
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.txt_phone, "field 'mTxtPhone'");
-        target.mTxtPhone = (EditText) finder.castView(view, R.id.txt_phone, "field 'mTxtPhone'");
-        view = (View) finder.findRequiredView(source, R.id.txt_pwd, "field 'mTxtPwd'");
-        target.mTxtPwd = (EditText) finder.castView(view, R.id.txt_pwd, "field 'mTxtPwd'");
-        view = (View) finder.findRequiredView(source, R.id.txt_forget_pwd, "method 'mTxtForgetPwdClick'");
+        view = finder.findRequiredView(source, R.id.txt_phone, "field 'mTxtPhone'");
+        target.mTxtPhone = finder.castView(view, R.id.txt_phone, "field 'mTxtPhone'");
+        view = finder.findRequiredView(source, R.id.txt_pwd, "field 'mTxtPwd'");
+        target.mTxtPwd = finder.castView(view, R.id.txt_pwd, "field 'mTxtPwd'");
+        view = finder.findRequiredView(source, R.id.txt_forget_pwd, "method 'mTxtForgetPwdClick'");
         view.setOnClickListener(new ForgetPwdClickListener(this,target));
-        view = (View) finder.findRequiredView(source, R.id.btn_commit, "method 'mBtnCommitClick'");
+        view = finder.findRequiredView(source, R.id.btn_commit, "method 'mBtnCommitClick'");
         view.setOnClickListener(new LoginCommitClickListener(this, target));
     }
 
