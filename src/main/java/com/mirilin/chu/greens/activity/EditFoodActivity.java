@@ -383,9 +383,9 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
             }
             // The id is copied on every save, whether or not anything changed.
             editedFood.id = food.id;
-            // Edit mode submits at once through showWaiting. Add mode below asks for confirmation
+            // Edit mode submits at once through submitUpdate. Add mode below asks for confirmation
             // first.
-            showWaiting();
+            submitUpdate();
         } else {
             //将输入的值赋值给newFood
             newFood.title = title;
@@ -394,9 +394,9 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
             newFood.meat_vegetable = meatVegetable;
             newFood.stock_perday = stockpered;
             newFood.item_desc = itemDesc;
-            // In add mode nothing is sent from here. onUpdateSuccess only opens the confirmation
+            // In add mode nothing is sent from here. showSaveDialog only opens the confirmation
             // dialog.
-            onUpdateSuccess();
+            showSaveDialog();
         }
     }
 
@@ -553,7 +553,7 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
      * 显示等待框并提交更新
      */
     @Override
-    public void showWaiting() {
+    public void submitUpdate() {
         // This shows the dialog and sends the update in one step. Every edit-mode save passes
         // through here.
         showWaitingDialog();
@@ -650,7 +650,7 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
      * 显示保存确认对话框
      */
     @Override
-    public void onUpdateSuccess() {
+    public void showSaveDialog() {
         // This asks for confirmation before saving, and the text names adding or editing by mode.
         // The listeners are set right after show, on the same call.
         final NormalDialog normalDialog1 = new NormalDialog(this);

@@ -9,7 +9,7 @@ import java.util.Map;
  * the replies.
  */
 public interface EditFoodView extends BaseView {
-    void showWaiting();
+    void submitUpdate();
 
     void showToast(String msg);
 
@@ -19,7 +19,7 @@ public interface EditFoodView extends BaseView {
 
     Map<String,String> getUpdateParams();
     Map<String,String> getUpdateExtras();
-    void onUpdateSuccess();
+    void showSaveDialog();
 
     void onAddFailed();
 
