@@ -564,7 +564,7 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
      * 更新完成时触发的事件
      */
     @Override
-    public void onUpdateFailed() {
+    public void onUpdateSuccess() {
         // This handles a finished update. It reads food.online, so it only works in edit mode,
         // where food is non-null.
         dissmisWaitingDialog();
@@ -664,7 +664,7 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
      * 添加完成时触发的事件
      */
     @Override
-    public void onAddFailed() {
+    public void onAddSuccess() {
         // This handles a finished add. It always refreshes the UnOnlineFoodFragment list and does
         // not look at any online flag.
         dissmisWaitingDialog();

@@ -274,7 +274,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     }
 
     @Override
-    public void onBatchUpdateFailed(Food mData) {
+    public void onBatchUpdateSuccess(Food food) {
         dissmisWaitingDialog();
         CommonUtils.showShortToast(getActivity(), "设置成功");
         editMode = false;
@@ -298,7 +298,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     }
 
     @Override
-    public void onFoodUpdateFailed(Food mData) {
+    public void onFoodUpdateSuccess(Food food) {
         dissmisWaitingDialog();
         CommonUtils.showShortToast(getActivity(), "设置成功");
         // After a food goes offline, this list reloads and the offline list is told by broadcast
@@ -354,7 +354,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     }
 
     @Override
-    public void onSetHotsFailed(Food mData) {
+    public void onSetHotsSuccess(Food food) {
         dissmisWaitingDialog();
         CommonUtils.showShortToast(getActivity(), "设置成功");
         editMode = false;

@@ -201,7 +201,7 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
     }
 
     @Override
-    public void onBatchUpdateFailed(Food food) {
+    public void onBatchUpdateSuccess(Food food) {
 
     }
 
@@ -214,7 +214,7 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
     }
 
     @Override
-    public void onFoodUpdateFailed(Food food) {
+    public void onFoodUpdateSuccess(Food food) {
         dissmisWaitingDialog();
         CommonUtils.showShortToast(getActivity(), "设置成功");
         page = "1";

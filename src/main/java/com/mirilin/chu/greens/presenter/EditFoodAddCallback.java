@@ -36,7 +36,7 @@ class EditFoodAddCallback implements VolleyUtils.CallBack {
         // The reply is parsed into a Result whose status string chooses the branch.
         Result result = JsonUtils.parseResult(response);
         if (!TextUtils.equals(result.getStatus(), "0")){
-            presenter.view.onAddFailed();
+            presenter.view.onAddSuccess();
         }else {
             presenter.view.showMessage(result.getResult());
         }

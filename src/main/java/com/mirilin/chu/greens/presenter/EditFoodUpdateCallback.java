@@ -36,7 +36,7 @@ class EditFoodUpdateCallback implements VolleyUtils.CallBack {
         // The reply is parsed into a Result whose status string chooses the branch.
         Result result = JsonUtils.parseResult(response);
         if (!TextUtils.equals(result.getStatus(), "0")){
-            presenter.view.onUpdateFailed();
+            presenter.view.onUpdateSuccess();
         }else {
             presenter.view.showToast(result.getResult());
         }

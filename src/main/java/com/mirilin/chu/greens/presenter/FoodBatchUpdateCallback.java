@@ -37,7 +37,7 @@ class FoodBatchUpdateCallback implements VolleyUtils.CallBack {
         if (!TextUtils.equals(result.getStatus(), "0")){
             // The callback keeps no food reference, so null is passed. The cast selects the
             // Food-typed parameter.
-            presenter.view.onBatchUpdateFailed((Food) null);
+            presenter.view.onBatchUpdateSuccess((Food) null);
         }else {
             presenter.view.showToast2(result.getResult());
         }

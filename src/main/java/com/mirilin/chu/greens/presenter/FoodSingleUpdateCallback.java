@@ -37,7 +37,7 @@ class FoodSingleUpdateCallback implements VolleyUtils.CallBack {
 
         if (!TextUtils.equals(result.getStatus(), "0")){
             // The callback keeps no food reference, so the view receives null here.
-            presenter.view.onFoodUpdateFailed(null);
+            presenter.view.onFoodUpdateSuccess(null);
         }else {
             presenter.view.showToast2(result.getResult());
         }

@@ -37,7 +37,7 @@ class SetHotsCallback implements VolleyUtils.CallBack {
 
         if (!TextUtils.equals(result.getStatus(), "0")){
             // The callback keeps no food reference, so the view receives null here.
-            presenter.view.onSetHotsFailed(null);
+            presenter.view.onSetHotsSuccess(null);
         }else {
             presenter.view.showToast(result.getResult());
         }

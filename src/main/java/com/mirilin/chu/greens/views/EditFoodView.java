@@ -13,7 +13,7 @@ public interface EditFoodView extends BaseView {
 
     void showToast(String msg);
 
-    void onUpdateFailed();
+    void onUpdateSuccess();
 
     void showMessage(String msg);
 
@@ -21,7 +21,7 @@ public interface EditFoodView extends BaseView {
     Map<String,String> getUpdateExtras();
     void showSaveDialog();
 
-    void onAddFailed();
+    void onAddSuccess();
 
     Map<String, String> getAddParams();
 

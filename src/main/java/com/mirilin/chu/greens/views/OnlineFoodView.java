@@ -15,10 +15,10 @@ public interface OnlineFoodView extends BaseView {
     Map<String,String> getListExtras();
     void showToast2(String msg);
     void showFoods(List<Food> data);
-    void onFoodUpdateFailed(Food food);
+    void onFoodUpdateSuccess(Food food);
     List<Food> getSelectedFoods();
     /**
      * SetHotsCallback's sibling FoodBatchUpdateCallback always calls this with null.
      */
-    void onBatchUpdateFailed(Food food);
+    void onBatchUpdateSuccess(Food food);
 }

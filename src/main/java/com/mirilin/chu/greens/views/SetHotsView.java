@@ -10,7 +10,7 @@ public interface SetHotsView extends BaseView {
     /**
      * SetHotsCallback always calls this with null, since it holds no food.
      */
-    void onSetHotsFailed(Food food);
+    void onSetHotsSuccess(Food food);
     Map<String,String> getHotParams();
     Map<String,String> getHotExtras();
 }
