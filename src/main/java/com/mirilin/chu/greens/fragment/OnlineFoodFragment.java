@@ -160,11 +160,11 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     }
 
     @Override
-    public void showToast2(String str) {
+    public void showError(String message) {
         dissmisWaitingDialog();
         loading = false;
         if (mMaterialStylePtrFrame != null) mMaterialStylePtrFrame.refreshComplete();
-        CommonUtils.showShortToast(getActivity(), str);
+        CommonUtils.showShortToast(getActivity(), message);
     }
 
     @OnClick(R.id.txt_set_specialty_food)
@@ -343,8 +343,8 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     }
 
     @Override
-    public void showToast(String str) {
-        showToast2(str);
+    public void showToast(String message) {
+        showError(message);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
     }
 
     @Override
-    public void showToast2(String message) {
+    public void showError(String message) {
         dissmisWaitingDialog();
         loading = false;
         if (mMaterialStylePtrFrame != null) mMaterialStylePtrFrame.refreshComplete();

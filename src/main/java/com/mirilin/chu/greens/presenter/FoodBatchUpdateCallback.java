@@ -28,7 +28,7 @@ class FoodBatchUpdateCallback implements VolleyUtils.CallBack {
     @Override
     public void error(VolleyError error) {
         // Each failed request shows its own busy message, so a batch can show several.
-        presenter.view.showToast2("服务器烦忙,请稍后再试");
+        presenter.view.showError("服务器烦忙,请稍后再试");
     }
 
     @Override
@@ -39,7 +39,7 @@ class FoodBatchUpdateCallback implements VolleyUtils.CallBack {
             // Food-typed parameter.
             presenter.view.onBatchUpdateSuccess((Food) null);
         }else {
-            presenter.view.showToast2(result.getResult());
+            presenter.view.showError(result.getResult());
         }
     }
 }

@@ -30,7 +30,7 @@ class FoodListCallback implements VolleyUtils.CallBack {
     @Override
     public void error(VolleyError error) {
         // Any request error shows one fixed busy message rather than the error's detail.
-        presenter.view.showToast2("服务器烦忙,请稍后再试");
+        presenter.view.showError("服务器烦忙,请稍后再试");
     }
 
     @Override
@@ -43,7 +43,7 @@ class FoodListCallback implements VolleyUtils.CallBack {
             List<Food> foods = result.getDatasByValue(Food.class, JsonUtils.parseJsonObj(result.getData()).getString("list"));
             presenter.view.showFoods(foods);
         } else {
-            presenter.view.showToast2(result.getResult());
+            presenter.view.showError(result.getResult());
         }
     }
 }

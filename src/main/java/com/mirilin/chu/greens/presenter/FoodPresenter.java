@@ -41,7 +41,7 @@ public class FoodPresenter extends BasePresenter {
         List<Food> foods = view.getSelectedFoods();
         // An empty selection shows a prompt and sends nothing.
         if (CollectionUtils.isEmpty(foods)) {
-            view.showToast2("请选择你要编辑的菜");
+            view.showError("请选择你要编辑的菜");
             return;
         }
         for (Food food : foods) {
@@ -56,7 +56,7 @@ public class FoodPresenter extends BasePresenter {
         Map<String, String> map = view.getFoodParams();
         // A null map means no food is chosen, so the user is prompted and nothing is posted.
         if (map == null) {
-            view.showToast2("请选择你要编辑的菜");
+            view.showError("请选择你要编辑的菜");
             return;
         }
         mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("item/update"), map, view.getListExtras(), new FoodSingleUpdateCallback(this));

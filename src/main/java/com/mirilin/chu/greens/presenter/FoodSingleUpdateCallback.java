@@ -28,7 +28,7 @@ class FoodSingleUpdateCallback implements VolleyUtils.CallBack {
     @Override
     public void error(VolleyError error) {
         // Any request error shows one fixed busy message rather than the error's detail.
-        presenter.view.showToast2("服务器烦忙,请稍后再试");
+        presenter.view.showError("服务器烦忙,请稍后再试");
     }
 
     @Override
@@ -39,7 +39,7 @@ class FoodSingleUpdateCallback implements VolleyUtils.CallBack {
             // The callback keeps no food reference, so the view receives null here.
             presenter.view.onFoodUpdateSuccess(null);
         }else {
-            presenter.view.showToast2(result.getResult());
+            presenter.view.showError(result.getResult());
         }
     }
 }

@@ -13,7 +13,7 @@ public interface OnlineFoodView extends BaseView {
     Map<String,String> getFoodParams();
     Map<String,String> getListParams();
     Map<String,String> getListExtras();
-    void showToast2(String msg);
+    void showError(String msg);
     void showFoods(List<Food> data);
     void onFoodUpdateSuccess(Food food);
     List<Food> getSelectedFoods();
