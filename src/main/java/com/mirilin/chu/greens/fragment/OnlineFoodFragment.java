@@ -413,7 +413,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
                 } else {
                     holder.mTxtCorner.setVisibility(View.GONE);
                 }
-                setHotStateFromClick(holder.mImageSelected, food);
+                applyHotState(holder.mImageSelected, food);
 
 
                 if (editMode) {
@@ -442,7 +442,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
          * Flips is_hots on the Food itself and keeps selectedFoods in step, so the choice survives
          * redraws.
          */
-        final void setHotState(View v, Food food) {
+        final void toggleHotState(View v, Food food) {
             if (!StringUtils.equals(food.is_hots, "1")) {
                 food.is_hots = "1";
                 if (!selectedFoods.contains(food)) {
@@ -462,7 +462,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
          * Does not toggle: it copies the current is_hots value into selectedFoods membership and
          * the background.
          */
-        private void setHotStateFromClick(View v, Food food) {
+        private void applyHotState(View v, Food food) {
             if (StringUtils.equals(food.is_hots, "1")) {
                 food.is_hots = "1";
                 if (!selectedFoods.contains(food)) {

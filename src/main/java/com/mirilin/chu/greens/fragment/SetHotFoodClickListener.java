@@ -24,6 +24,6 @@ class SetHotFoodClickListener implements View.OnClickListener {
       CommonUtils.showShortToast(adapter.fragment.getActivity(), "最多可以设置三个拿手菜");
       return;
     }
-    adapter.setHotState(view, food);
+    adapter.toggleHotState(view, food);
   }
 }
