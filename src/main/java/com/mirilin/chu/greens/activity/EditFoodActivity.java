@@ -357,7 +357,7 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
         //填充字段
         String title = foodNameEditable.toString();
         String price = foodPriceEditable.toString();
-        String stockpered = foodCountEditable.toString();
+        String stockPerDay = foodCountEditable.toString();
         String itemDesc = foodDescEditable.toString();
 
         //如果不存在美食那就说明是添加新美食
@@ -375,8 +375,8 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
             if (StringUtils.notEquals(food.meat_vegetable, meatVegetable)) {
                 editedFood.meat_vegetable = meatVegetable;
             }
-            if (StringUtils.notEquals(food.stock_perday, stockpered)) {
-                editedFood.stock_perday = stockpered;
+            if (StringUtils.notEquals(food.stock_perday, stockPerDay)) {
+                editedFood.stock_perday = stockPerDay;
             }
             if (StringUtils.notEquals(food.item_desc, itemDesc)) {
                 editedFood.item_desc = itemDesc;
@@ -392,7 +392,7 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
             newFood.price = price;
             newFood.purchase_type = purchaseType;
             newFood.meat_vegetable = meatVegetable;
-            newFood.stock_perday = stockpered;
+            newFood.stock_perday = stockPerDay;
             newFood.item_desc = itemDesc;
             // In add mode nothing is sent from here. showSaveDialog only opens the confirmation
             // dialog.
@@ -609,10 +609,10 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
         if (CollectionUtils.isEmpty(imagePaths)) {
             valueMap.remove("img");
         } else {
-            Bitmap obmp = ImageOperUtil.readFileAndOptions(imagePaths.get(0));
+            Bitmap bitmap = ImageOperUtil.readFileAndOptions(imagePaths.get(0));
             // The image is cropped to IMAGE_WIDTH by IMAGE_HEIGHT (420 by 700), then zoomed to
             // that width and height before the Base64 encoding.
-            Bitmap cropBitmap = ImageOperUtil.imageCrop(obmp, IMAGE_WIDTH, IMAGE_HEIGHT, true);
+            Bitmap cropBitmap = ImageOperUtil.imageCrop(bitmap, IMAGE_WIDTH, IMAGE_HEIGHT, true);
             Bitmap keepBitmap = ImageOperUtil.zoomImg(cropBitmap, IMAGE_WIDTH, IMAGE_HEIGHT);
             valueMap.put("img", ImageOperUtil.Bitmap2StrByBase64(keepBitmap));
         }
@@ -653,11 +653,11 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
     public void showSaveDialog() {
         // This asks for confirmation before saving, and the text names adding or editing by mode.
         // The listeners are set right after show, on the same call.
-        final NormalDialog normalDialog1 = new NormalDialog(this);
-        normalDialog1.content("保存" + (isAddMode ? "添加" : "编辑") + "菜品?")
+        final NormalDialog dialog = new NormalDialog(this);
+        dialog.content("保存" + (isAddMode ? "添加" : "编辑") + "菜品?")
                 .btnText("取消", "确认")
                 .show(R.style.myDialogAnim);
-        normalDialog1.setOnBtnClickL(new NormalDialogDismissListener(this, normalDialog1), new NormalDialogSubmitListener(this, normalDialog1));
+        dialog.setOnBtnClickL(new NormalDialogDismissListener(this, dialog), new NormalDialogSubmitListener(this, dialog));
     }
 
     /**
@@ -696,8 +696,8 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
         if (CollectionUtils.isEmpty(imagePaths)) {
             valueMap.remove("img");
         } else {
-            Bitmap obmp = ImageOperUtil.readFileAndOptions(imagePaths.get(0));
-            Bitmap cropBitmap = ImageOperUtil.imageCrop(obmp, IMAGE_WIDTH, IMAGE_HEIGHT, true);
+            Bitmap bitmap = ImageOperUtil.readFileAndOptions(imagePaths.get(0));
+            Bitmap cropBitmap = ImageOperUtil.imageCrop(bitmap, IMAGE_WIDTH, IMAGE_HEIGHT, true);
             Bitmap keepBitmap = ImageOperUtil.zoomImg(cropBitmap, IMAGE_WIDTH, IMAGE_HEIGHT);
             valueMap.put("img", ImageOperUtil.Bitmap2StrByBase64(keepBitmap));
         }

@@ -25,9 +25,9 @@ public class EditFoodPresenter extends BasePresenter {
      * The request posts to item/update.
      */
     public void updateFood() {
-        Map<String, String> map = view.getUpdateParams();
-        Map<String, String> map1 = view.getUpdateExtras();
-        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("item/update"), map, map1, new EditFoodUpdateCallback(this));
+        Map<String, String> params = view.getUpdateParams();
+        Map<String, String> extras = view.getUpdateExtras();
+        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("item/update"), params, extras, new EditFoodUpdateCallback(this));
     }
 
 
@@ -35,8 +35,8 @@ public class EditFoodPresenter extends BasePresenter {
      * Works like updateFood but posts to item/add with the add params and extras.
      */
     public void addFood() {
-        Map<String, String> map = view.getAddParams();
-        Map<String, String> map1 = view.getAddExtras();
-        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("item/add"), map, map1, new EditFoodAddCallback(this));
+        Map<String, String> params = view.getAddParams();
+        Map<String, String> extras = view.getAddExtras();
+        mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("item/add"), params, extras, new EditFoodAddCallback(this));
     }
 }
