@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.mirilin.chu.common.entitys.Result;
 import com.mirilin.chu.common.utils.JsonUtils;
 import com.mirilin.chu.common.utils.VolleyUtils;
-import com.mirilin.chu.greens.model.Food;
 
 import org.json.JSONObject;
 
@@ -35,9 +34,8 @@ class FoodBatchUpdateCallback implements VolleyUtils.CallBack {
     public void successByStr(String response) {
         Result result = JsonUtils.parseResult(response);
         if (!TextUtils.equals(result.getStatus(), "0")){
-            // The callback keeps no food reference, so null is passed. The cast selects the
-            // Food-typed parameter.
-            presenter.view.onBatchUpdateSuccess((Food) null);
+            // The callback keeps no food reference, so null is passed.
+            presenter.view.onBatchUpdateSuccess(null);
         }else {
             presenter.view.showError(result.getResult());
         }
