@@ -14,9 +14,9 @@ public class ReplyActivity$$ViewBinder<T extends ReplyActivity> extends BaseActi
 
     View view;
     // findRequiredView throws if the layout lacks the id, so both views are mandatory.
-    view = (View) finder.findRequiredView(source, R.id.my_toolbar_view_pager, "field 'mMyToolbarViewPager'");
+    view = finder.findRequiredView(source, R.id.my_toolbar_view_pager, "field 'mMyToolbarViewPager'");
     target.mMyToolbarViewPager = finder.castView(view, R.id.my_toolbar_view_pager, "field 'mMyToolbarViewPager'");
-    view = (View) finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
     target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
   }
 

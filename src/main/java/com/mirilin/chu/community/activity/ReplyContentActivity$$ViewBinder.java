@@ -14,13 +14,13 @@ public class ReplyContentActivity$$ViewBinder<T extends ReplyContentActivity> ex
 
     View view;
     // Required view; its watcher recounts characters after every edit, setText calls included.
-    view = (View) finder.findRequiredView(source, R.id.txt_reply_content, "field 'mTxtReplyContent' and method 'mTxtReplyContentChanged'");
+    view = finder.findRequiredView(source, R.id.txt_reply_content, "field 'mTxtReplyContent' and method 'mTxtReplyContentChanged'");
     target.mTxtReplyContent = finder.castView(view, R.id.txt_reply_content, "field 'mTxtReplyContent'");
     ((TextView) view).addTextChangedListener(new ReplyTextWatcher(this, target));
 
-    view = (View) finder.findRequiredView(source, R.id.txt_show_word, "field 'mTxtShowWord'");
+    view = finder.findRequiredView(source, R.id.txt_show_word, "field 'mTxtShowWord'");
     target.mTxtShowWord = finder.castView(view, R.id.txt_show_word, "field 'mTxtShowWord'");
-    view = (View) finder.findRequiredView(source, R.id.txt_apply_withdraw, "field 'mTxtApplyWithdraw' and method 'txtApplyWithdrawOnclick'");
+    view = finder.findRequiredView(source, R.id.txt_apply_withdraw, "field 'mTxtApplyWithdraw' and method 'txtApplyWithdrawOnclick'");
     target.mTxtApplyWithdraw = finder.castView(view, R.id.txt_apply_withdraw, "field 'mTxtApplyWithdraw'");
     // Debounced: a second tap before the next frame is ignored, so one tap sends at most one
     // reply.

@@ -1,9 +1,5 @@
 package com.mirilin.chu.community.fragment;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.mirilin.chu.R;
@@ -14,10 +10,10 @@ import com.mirilin.chu.R;
  */
 public class ReplyFragment$MyAdapter$ViewHolder$$ViewBinder<T extends ReplyFragment.MyAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mImageGoods = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_goods, "field 'mImageGoods'"), R.id.image_goods, "field 'mImageGoods'");
-    target.mTxtUserName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_user_name, "field 'mTxtUserName'"), R.id.txt_user_name, "field 'mTxtUserName'");
-    target.mTxtBtnCommit = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_btn_commit, "field 'mTxtBtnCommit'"), R.id.txt_btn_commit, "field 'mTxtBtnCommit'");
-    target.mTxtReplyDesc = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_reply_desc, "field 'mTxtReplyDesc'"), R.id.txt_reply_desc, "field 'mTxtReplyDesc'");
+    target.mImageGoods = finder.castView(finder.findRequiredView(source, R.id.image_goods, "field 'mImageGoods'"), R.id.image_goods, "field 'mImageGoods'");
+    target.mTxtUserName = finder.castView(finder.findRequiredView(source, R.id.txt_user_name, "field 'mTxtUserName'"), R.id.txt_user_name, "field 'mTxtUserName'");
+    target.mTxtBtnCommit = finder.castView(finder.findRequiredView(source, R.id.txt_btn_commit, "field 'mTxtBtnCommit'"), R.id.txt_btn_commit, "field 'mTxtBtnCommit'");
+    target.mTxtReplyDesc = finder.castView(finder.findRequiredView(source, R.id.txt_reply_desc, "field 'mTxtReplyDesc'"), R.id.txt_reply_desc, "field 'mTxtReplyDesc'");
   }
 
   /**

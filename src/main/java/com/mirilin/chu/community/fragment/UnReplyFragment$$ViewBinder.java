@@ -1,21 +1,16 @@
 package com.mirilin.chu.community.fragment;
 
-import android.view.View;
-import android.widget.ListView;
-
 import butterknife.ButterKnife;
 
 import com.mirilin.chu.R;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Binds the list view and the refresh frame by id. findRequiredView fails if either is missing.
  */
 public class UnReplyFragment$$ViewBinder<T extends UnReplyFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mListViewContent = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.list_view_content, "field 'mListViewContent'"), R.id.list_view_content, "field 'mListViewContent'");
-    target.mMaterialStylePtrFrame = (PtrFrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.material_style_ptr_frame, "field 'mMaterialStylePtrFrame'"), R.id.material_style_ptr_frame, "field 'mMaterialStylePtrFrame'");
+    target.mListViewContent = finder.castView(finder.findRequiredView(source, R.id.list_view_content, "field 'mListViewContent'"), R.id.list_view_content, "field 'mListViewContent'");
+    target.mMaterialStylePtrFrame = finder.castView(finder.findRequiredView(source, R.id.material_style_ptr_frame, "field 'mMaterialStylePtrFrame'"), R.id.material_style_ptr_frame, "field 'mMaterialStylePtrFrame'");
   }
 
   /**

@@ -1,9 +1,5 @@
 package com.mirilin.chu.community.fragment;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.mirilin.chu.R;
@@ -14,11 +10,11 @@ import com.mirilin.chu.R;
  */
 public class UnReplyFragment$MyAdapter$ViewHolder$$ViewBinder<T extends UnReplyFragment.MyAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mImageGoods = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_goods, "field 'mImageGoods'"), R.id.image_goods, "field 'mImageGoods'");
-    target.mTxtUserName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_user_name, "field 'mTxtUserName'"), R.id.txt_user_name, "field 'mTxtUserName'");
-    target.mTxtReplyDesc = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_reply_desc, "field 'mTxtReplyDesc'"), R.id.txt_reply_desc, "field 'mTxtReplyDesc'");
-    target.mTxtMyReplyTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_my_reply_title, "field 'mTxtMyReplyTitle'"), R.id.txt_my_reply_title, "field 'mTxtMyReplyTitle'");
-    target.mTxtMyReply = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_my_reply, "field 'mTxtMyReply'"), R.id.txt_my_reply, "field 'mTxtMyReply'");
+    target.mImageGoods = finder.castView(finder.findRequiredView(source, R.id.image_goods, "field 'mImageGoods'"), R.id.image_goods, "field 'mImageGoods'");
+    target.mTxtUserName = finder.castView(finder.findRequiredView(source, R.id.txt_user_name, "field 'mTxtUserName'"), R.id.txt_user_name, "field 'mTxtUserName'");
+    target.mTxtReplyDesc = finder.castView(finder.findRequiredView(source, R.id.txt_reply_desc, "field 'mTxtReplyDesc'"), R.id.txt_reply_desc, "field 'mTxtReplyDesc'");
+    target.mTxtMyReplyTitle = finder.castView(finder.findRequiredView(source, R.id.txt_my_reply_title, "field 'mTxtMyReplyTitle'"), R.id.txt_my_reply_title, "field 'mTxtMyReplyTitle'");
+    target.mTxtMyReply = finder.castView(finder.findRequiredView(source, R.id.txt_my_reply, "field 'mTxtMyReply'"), R.id.txt_my_reply, "field 'mTxtMyReply'");
   }
 
   /**

@@ -1,13 +1,11 @@
 package com.mirilin.chu.greens.activity;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.mirilin.chu.R;
 import com.mirilin.chu.common.base.BaseActivity$$ViewBinder;
-import com.mirilin.chu.common.customViews.MyToolbarViewPage;
 
 /**
  * Binds the two views this activity declares, after the base class has bound its own.
@@ -19,9 +17,9 @@ public class ManageFoodActivity$$ViewBinder<T extends ManageFoodActivity> extend
     View view;
     // Throws if the layout lacks this id, so the layout must contain both views.
     view = finder.findRequiredView(source, R.id.my_toolbar_view_pager, "field 'mMyToolbarViewPager'");
-    target.mMyToolbarViewPager = (MyToolbarViewPage) finder.castView(view, R.id.my_toolbar_view_pager, "field 'mMyToolbarViewPager'");
+    target.mMyToolbarViewPager = finder.castView(view, R.id.my_toolbar_view_pager, "field 'mMyToolbarViewPager'");
     view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
-    target.mViewPager = (ViewPager) finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
   }
 
   @Override public void unbind(T target) {

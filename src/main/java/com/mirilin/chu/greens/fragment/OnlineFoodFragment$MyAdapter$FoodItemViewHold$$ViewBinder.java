@@ -1,9 +1,6 @@
 package com.mirilin.chu.greens.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,23 +17,23 @@ public class OnlineFoodFragment$MyAdapter$FoodItemViewHold$$ViewBinder<T extends
         // Each id is required, so a row layout without any of these views fails at bind time
         // rather than later in getView.
         view = finder.findRequiredView(source, R.id.image_goods, "field 'mImageFood'");
-        target.mImageFood = (ImageView) finder.castView(view, R.id.image_goods, "field 'mImageFood'");
+        target.mImageFood = finder.castView(view, R.id.image_goods, "field 'mImageFood'");
         view = finder.findRequiredView(source, R.id.txt_food_name, "field 'mTxtFoodName'");
-        target.mTxtFoodName = (TextView) finder.castView(view, R.id.txt_food_name, "field 'mTxtFoodName'");
+        target.mTxtFoodName = finder.castView(view, R.id.txt_food_name, "field 'mTxtFoodName'");
         view = finder.findRequiredView(source, R.id.txt_food_desc, "field 'mTxtFoodDesc'");
-        target.mTxtFoodDesc = (TextView) finder.castView(view, R.id.txt_food_desc, "field 'mTxtFoodDesc'");
+        target.mTxtFoodDesc = finder.castView(view, R.id.txt_food_desc, "field 'mTxtFoodDesc'");
         view = finder.findRequiredView(source, R.id.txt_food_price, "field 'mTxtFoodPrice'");
-        target.mTxtFoodPrice = (TextView) finder.castView(view, R.id.txt_food_price, "field 'mTxtFoodPrice'");
+        target.mTxtFoodPrice = finder.castView(view, R.id.txt_food_price, "field 'mTxtFoodPrice'");
         view = finder.findRequiredView(source, R.id.txt_corner, "field 'mTxtCorner'");
-        target.mTxtCorner = (TextView) finder.castView(view, R.id.txt_corner, "field 'mTxtCorner'");
+        target.mTxtCorner = finder.castView(view, R.id.txt_corner, "field 'mTxtCorner'");
         view = finder.findRequiredView(source, R.id.ln_modify, "field 'mLnModify'");
-        target.mLnModify = (LinearLayout) finder.castView(view, R.id.ln_modify, "field 'mLnModify'");
+        target.mLnModify = finder.castView(view, R.id.ln_modify, "field 'mLnModify'");
         view = finder.findRequiredView(source, R.id.ln_selected, "field 'mLnSelected'");
-        target.mLnSelected = (LinearLayout) finder.castView(view, R.id.ln_selected, "field 'mLnSelected'");
+        target.mLnSelected = finder.castView(view, R.id.ln_selected, "field 'mLnSelected'");
         view = finder.findRequiredView(source, R.id.image_selected, "field 'mImageSelected'");
-        target.mImageSelected = (ImageView) finder.castView(view, R.id.image_selected, "field 'mImageSelected'");
+        target.mImageSelected = finder.castView(view, R.id.image_selected, "field 'mImageSelected'");
         view = finder.findRequiredView(source, R.id.ln_sold_out, "field 'mLnSoldOut'");
-        target.mLnSoldOut = (LinearLayout) finder.castView(view, R.id.ln_sold_out, "field 'mLnSoldOut'");
+        target.mLnSoldOut = finder.castView(view, R.id.ln_sold_out, "field 'mLnSoldOut'");
     }
 
     /**

@@ -1,21 +1,16 @@
 package com.mirilin.chu.greens.fragment;
 
-import android.view.View;
-import android.widget.ListView;
-
 import butterknife.ButterKnife;
 
 import com.mirilin.chu.R;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Both ids are required; findRequiredView throws at bind time if the layout lacks either view.
  */
 public class UnOnlineFoodFragment$$ViewBinder<T extends UnOnlineFoodFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mListViewContent = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.list_view_content, "field 'mListViewContent'"), R.id.list_view_content, "field 'mListViewContent'");
-    target.mMaterialStylePtrFrame = (PtrFrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.material_style_ptr_frame, "field 'mMaterialStylePtrFrame'"), R.id.material_style_ptr_frame, "field 'mMaterialStylePtrFrame'");
+    target.mListViewContent = finder.castView(finder.findRequiredView(source, R.id.list_view_content, "field 'mListViewContent'"), R.id.list_view_content, "field 'mListViewContent'");
+    target.mMaterialStylePtrFrame = finder.castView(finder.findRequiredView(source, R.id.material_style_ptr_frame, "field 'mMaterialStylePtrFrame'"), R.id.material_style_ptr_frame, "field 'mMaterialStylePtrFrame'");
   }
 
   /**

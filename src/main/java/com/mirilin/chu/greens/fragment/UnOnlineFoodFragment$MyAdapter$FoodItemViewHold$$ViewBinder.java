@@ -1,10 +1,5 @@
 package com.mirilin.chu.greens.fragment;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.mirilin.chu.R;
@@ -15,14 +10,14 @@ import com.mirilin.chu.R;
  */
 public class UnOnlineFoodFragment$MyAdapter$FoodItemViewHold$$ViewBinder<T extends UnOnlineFoodFragment.MyAdapter.FoodItemViewHold> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.mImageFood = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_goods, "field 'mImageFood'"), R.id.image_goods, "field 'mImageFood'");
-    target.mTxtCorner = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_corner, "field 'mTxtCorner'"), R.id.txt_corner, "field 'mTxtCorner'");
-    target.mTxtFoodName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_food_name, "field 'mTxtFoodName'"), R.id.txt_food_name, "field 'mTxtFoodName'");
-    target.mTxtFoodDesc = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_food_desc, "field 'mTxtFoodDesc'"), R.id.txt_food_desc, "field 'mTxtFoodDesc'");
-    target.mTxtFoodPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_food_price, "field 'mTxtFoodPrice'"), R.id.txt_food_price, "field 'mTxtFoodPrice'");
-    target.mLnModify = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ln_modify, "field 'mLnModify'"), R.id.ln_modify, "field 'mLnModify'");
-    target.mLnSoldOut = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ln_sold_out, "field 'mLnSoldOut'"), R.id.ln_sold_out, "field 'mLnSoldOut'");
-    target.mLnNotPass = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ln_not_pass, "field 'mLnNotPass'"), R.id.ln_not_pass, "field 'mLnNotPass'");
+    target.mImageFood = finder.castView(finder.findRequiredView(source, R.id.image_goods, "field 'mImageFood'"), R.id.image_goods, "field 'mImageFood'");
+    target.mTxtCorner = finder.castView(finder.findRequiredView(source, R.id.txt_corner, "field 'mTxtCorner'"), R.id.txt_corner, "field 'mTxtCorner'");
+    target.mTxtFoodName = finder.castView(finder.findRequiredView(source, R.id.txt_food_name, "field 'mTxtFoodName'"), R.id.txt_food_name, "field 'mTxtFoodName'");
+    target.mTxtFoodDesc = finder.castView(finder.findRequiredView(source, R.id.txt_food_desc, "field 'mTxtFoodDesc'"), R.id.txt_food_desc, "field 'mTxtFoodDesc'");
+    target.mTxtFoodPrice = finder.castView(finder.findRequiredView(source, R.id.txt_food_price, "field 'mTxtFoodPrice'"), R.id.txt_food_price, "field 'mTxtFoodPrice'");
+    target.mLnModify = finder.castView(finder.findRequiredView(source, R.id.ln_modify, "field 'mLnModify'"), R.id.ln_modify, "field 'mLnModify'");
+    target.mLnSoldOut = finder.castView(finder.findRequiredView(source, R.id.ln_sold_out, "field 'mLnSoldOut'"), R.id.ln_sold_out, "field 'mLnSoldOut'");
+    target.mLnNotPass = finder.castView(finder.findRequiredView(source, R.id.ln_not_pass, "field 'mLnNotPass'"), R.id.ln_not_pass, "field 'mLnNotPass'");
   }
 
   /**
