@@ -342,7 +342,6 @@ public class EditFoodActivity extends BaseActivity implements EditFoodView {
         }
 
         //选择餐别
-        String purchaseType = this.purchaseType;
         if (StringUtils.isEmpty(purchaseType)) {
             CommonUtils.showLongToast(this, "请选择餐别");
             return;
