@@ -18,7 +18,7 @@ class OnShelfClickListener implements View.OnClickListener {
   }
 
   /**
-   * Confirmation before putting the food on sale. The right button runs DialogConfirmListener, and
+   * Confirmation before putting the food on sale. The right button runs ConfirmOnShelfListener, and
    * the left only dismisses.
    */
   @Override public void onClick(View v) {
@@ -26,6 +26,6 @@ class OnShelfClickListener implements View.OnClickListener {
     dialog.content("确认上架?")
         .btnText("取消", "上架")
         .show(R.style.myDialogAnim);
-    dialog.setOnBtnClickL(new CancelOnShelfListener(this, dialog), new DialogConfirmListener(this, dialog));
+    dialog.setOnBtnClickL(new CancelOnShelfListener(this, dialog), new ConfirmOnShelfListener(this, dialog));
   }
 }

@@ -196,7 +196,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
         dialog.content("设置拿手菜需要通过审核才能正式上架?")
                 .btnText("取消", "确认")
                 .show(R.style.myDialogAnim);
-        dialog.setOnBtnClickL(new CancelDialogListener(this, dialog), new ConfirmOnlineDialogListener(this, dialog));
+        dialog.setOnBtnClickL(new CancelDialogListener(this, dialog), new ConfirmSetHotsListener(this, dialog));
     }
 
     /**

@@ -3,12 +3,12 @@ package com.mirilin.chu.greens.fragment;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 
-class ConfirmOnlineDialogListener implements OnBtnClickL {
+class ConfirmSetHotsListener implements OnBtnClickL {
   final OnlineFoodFragment fragment;
 
   final NormalDialog dialog;
 
-  ConfirmOnlineDialogListener(OnlineFoodFragment fragment, NormalDialog dialog) {
+  ConfirmSetHotsListener(OnlineFoodFragment fragment, NormalDialog dialog) {
     super();
     this.fragment = fragment;
     this.dialog = dialog;

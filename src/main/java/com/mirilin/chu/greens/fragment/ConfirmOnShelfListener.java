@@ -7,12 +7,12 @@ import com.flyco.dialog.widget.NormalDialog;
  * Confirm button of the shelf dialog. It marks the held food online and sends it through the
  * fragment's presenter as a single update.
  */
-class DialogConfirmListener implements OnBtnClickL {
-    final OnShelfClickListener holder;
+class ConfirmOnShelfListener implements OnBtnClickL {
+    final OnShelfClickListener parent;
     final NormalDialog dialog;
 
-    DialogConfirmListener(OnShelfClickListener holder, NormalDialog dialog) {
-        this.holder = holder;
+    ConfirmOnShelfListener(OnShelfClickListener parent, NormalDialog dialog) {
+        this.parent = parent;
         this.dialog = dialog;
     }
 
@@ -20,9 +20,9 @@ class DialogConfirmListener implements OnBtnClickL {
     public void onBtnClick() {
         dialog.dismiss();
         // The online flag is stored as the string "1", not as a boolean.
-        holder.food.online = "1";
-        holder.adapter.fragment.food = holder.food;
-        holder.adapter.fragment.showWaitingDialog();
-        holder.adapter.fragment.presenter.updateSingleFood();
+        parent.food.online = "1";
+        parent.adapter.fragment.food = parent.food;
+        parent.adapter.fragment.showWaitingDialog();
+        parent.adapter.fragment.presenter.updateSingleFood();
     }
 }
