@@ -24,7 +24,7 @@ import com.mirilin.chu.common.base.CJDApplication;
 import com.mirilin.chu.common.listeners.AnimateFirstDisplayListener;
 import com.mirilin.chu.common.utils.CommonUtils;
 import com.mirilin.chu.common.utils.LogUtils;
-import com.mirilin.chu.community.view.UnReplyListView;
+import com.mirilin.chu.community.view.ReplyListView;
 import com.mirilin.chu.community.model.Reply;
 import com.mirilin.chu.community.presenter.ReplyPresenter;
 
@@ -45,7 +45,7 @@ import zyc.com.comodule.utils.StringUtils;
  * later pages append to it. The presenter reads its request parameters and headers from this
  * fragment.
  */
-public class ReplyFragment extends BaseFragment implements UnReplyListView, PtrHandler {
+public class ReplyFragment extends BaseFragment implements ReplyListView, PtrHandler {
 
     @Bind(R.id.list_view_content)
     ListView mListViewContent;

@@ -22,7 +22,7 @@ import com.mirilin.chu.common.base.CJDApplication;
 import com.mirilin.chu.common.listeners.AnimateFirstDisplayListener;
 import com.mirilin.chu.common.utils.CommonUtils;
 import com.mirilin.chu.common.utils.LogUtils;
-import com.mirilin.chu.community.view.ReplyListView;
+import com.mirilin.chu.community.view.UnReplyListView;
 import com.mirilin.chu.community.model.Reply;
 import com.mirilin.chu.community.presenter.UnReplyPresenter;
 
@@ -42,7 +42,7 @@ import zyc.com.comodule.utils.StringUtils;
  * Same paging and refresh flow as ReplyFragment, but without a refresh broadcast. Each row also
  * shows the user's own reply text.
  */
-public class UnReplyFragment extends BaseFragment implements ReplyListView, PtrHandler {
+public class UnReplyFragment extends BaseFragment implements UnReplyListView, PtrHandler {
 
     @Bind(R.id.list_view_content)
     ListView mListViewContent;

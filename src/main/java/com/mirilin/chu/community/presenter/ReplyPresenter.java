@@ -2,13 +2,13 @@ package com.mirilin.chu.community.presenter;
 
 import com.mirilin.chu.common.api.CJDApi;
 import com.mirilin.chu.common.base.BasePresenter;
-import com.mirilin.chu.community.view.UnReplyListView;
+import com.mirilin.chu.community.view.ReplyListView;
 
 public class ReplyPresenter extends BasePresenter {
 
-   UnReplyListView view;
+   ReplyListView view;
 
-    public ReplyPresenter(UnReplyListView view) {
+    public ReplyPresenter(ReplyListView view) {
         this.view = view;
     }
 

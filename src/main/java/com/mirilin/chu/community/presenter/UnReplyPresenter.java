@@ -2,13 +2,13 @@ package com.mirilin.chu.community.presenter;
 
 import com.mirilin.chu.common.api.CJDApi;
 import com.mirilin.chu.common.base.BasePresenter;
-import com.mirilin.chu.community.view.ReplyListView;
+import com.mirilin.chu.community.view.UnReplyListView;
 
 public class UnReplyPresenter extends BasePresenter {
 
-    ReplyListView view;
+    UnReplyListView view;
 
-    public UnReplyPresenter(ReplyListView view) {
+    public UnReplyPresenter(UnReplyListView view) {
         this.view = view;
     }
 
