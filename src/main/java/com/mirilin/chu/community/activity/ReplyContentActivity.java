@@ -124,9 +124,9 @@ public class ReplyContentActivity extends BaseActivity implements ReplyView{
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
         // Requires a logged-in user; a null user throws here.
-        params.put("token", CJDApplication.getmUser().token);
-        return params;
+        headers.put("token", CJDApplication.getmUser().token);
+        return headers;
     }
 }

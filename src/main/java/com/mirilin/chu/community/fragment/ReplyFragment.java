@@ -169,13 +169,13 @@ public class ReplyFragment extends BaseFragment implements ReplyListView, PtrHan
     }
 
     @Override
-    public void onLoadFailed(String result) {
+    public void onLoadFailed(String message) {
         dissmisWaitingDialog();
         loading = false;
         // A failed later page is asked for again at the next scroll.
         if (StringUtils.notEquals(page, "1")) page = "" + (Integer.valueOf(page) - 1);
         if (mMaterialStylePtrFrame != null) mMaterialStylePtrFrame.refreshComplete();
-        CommonUtils.showShortToast(getActivity(), result);
+        CommonUtils.showShortToast(getActivity(), message);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class ReplyFragment extends BaseFragment implements ReplyListView, PtrHan
             this.replies.clear();
 
             if (CollectionUtils.isEmpty(replies)) {
-                MyAdapterNoData adapterFail = new MyAdapterNoData(getActivity());
-                mListViewContent.setAdapter(adapterFail);
+                MyAdapterNoData adapterNoData = new MyAdapterNoData(getActivity());
+                mListViewContent.setAdapter(adapterNoData);
                 return;
             }
 

@@ -136,13 +136,13 @@ public class UnReplyFragment extends BaseFragment implements UnReplyListView, Pt
     }
 
     @Override
-    public void onLoadFailed(String result) {
+    public void onLoadFailed(String message) {
         dissmisWaitingDialog();
         loading = false;
         // A failed later page is asked for again at the next scroll.
         if (StringUtils.notEquals(page, "1")) page = "" + (Integer.valueOf(page) - 1);
         if (mMaterialStylePtrFrame != null) mMaterialStylePtrFrame.refreshComplete();
-        CommonUtils.showShortToast(getActivity(), result);
+        CommonUtils.showShortToast(getActivity(), message);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class UnReplyFragment extends BaseFragment implements UnReplyListView, Pt
             this.replies.clear();
 
             if (CollectionUtils.isEmpty(replies)) {
-                MyAdapterNoData adapterFail = new MyAdapterNoData(getActivity());
-                mListViewContent.setAdapter(adapterFail);
+                MyAdapterNoData adapterNoData = new MyAdapterNoData(getActivity());
+                mListViewContent.setAdapter(adapterNoData);
                 return;
             }
 

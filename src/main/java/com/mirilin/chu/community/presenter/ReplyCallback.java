@@ -15,8 +15,8 @@ import org.json.JSONObject;
 class ReplyCallback implements VolleyUtils.CallBack{
     final ReplyPresenter presenter;
 
-    ReplyCallback(ReplyPresenter pre) {
-        this.presenter = pre;
+    ReplyCallback(ReplyPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -36,9 +36,9 @@ class ReplyCallback implements VolleyUtils.CallBack{
         // a status other than "0" means the request succeeded
         if (!TextUtils.equals("0", result.getStatus())) {
             // The replies are a string under "list" inside data, parsed into Reply objects.
-            List<Reply> replys = result.getDatasByValue(Reply.class,
+            List<Reply> replies = result.getDatasByValue(Reply.class,
                     JsonUtils.parseJsonObj(result.getData()).getString("list"));
-            presenter.view.showReplies(replys);
+            presenter.view.showReplies(replies);
         } else {
             // A "0" status passes the server's result text to the view as the failure reason.
             presenter.view.onLoadFailed(result.getResult());

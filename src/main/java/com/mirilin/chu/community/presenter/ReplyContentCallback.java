@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 class ReplyContentCallback implements VolleyUtils.CallBack{
     final ReplyContentPresenter presenter;
-    ReplyContentCallback(ReplyContentPresenter pre) {
-        this.presenter = pre;
+    ReplyContentCallback(ReplyContentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**

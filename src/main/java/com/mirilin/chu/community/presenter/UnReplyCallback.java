@@ -15,8 +15,8 @@ import org.json.JSONObject;
 class UnReplyCallback implements VolleyUtils.CallBack{
     final UnReplyPresenter presenter;
 
-    UnReplyCallback(UnReplyPresenter pre) {
-        this.presenter = pre;
+    UnReplyCallback(UnReplyPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
