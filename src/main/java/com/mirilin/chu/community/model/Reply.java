@@ -79,7 +79,7 @@ public class Reply extends BaseEntity implements Parcelable{
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(id);
             parcel.writeString(img);
             parcel.writeString(tele);
@@ -143,7 +143,7 @@ public class Reply extends BaseEntity implements Parcelable{
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(add_time);
             parcel.writeString(comment_id);
             parcel.writeString(id);
@@ -194,10 +194,10 @@ public class Reply extends BaseEntity implements Parcelable{
     }
 
     /**
-     * The flags in i are passed on to the nested user.
+     * The flags are passed on to the nested user.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(add_time);
         parcel.writeString(id);
         parcel.writeString(info);
@@ -212,7 +212,7 @@ public class Reply extends BaseEntity implements Parcelable{
         parcel.writeString(status);
         parcel.writeString(uid);
         parcel.writeString(uname);
-        parcel.writeParcelable(user,i);
+        parcel.writeParcelable(user,flags);
         // writeList stores each ImgsEntity with its class name, which is why the reader supplies
         // ImgsEntity's class loader.
         parcel.writeList(imgs);
