@@ -91,7 +91,7 @@ public class ManageFoodActivity extends BaseActivity {
     }
 
     @Override
-    protected void initToolbarTitle(String str_title) {
+    protected void initToolbarTitle(String title) {
         // The title is always empty, whatever is passed.
         super.initToolbarTitle("");
     }

@@ -122,13 +122,13 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
     }
 
     @Override
-    public void setUserVisibleHint(boolean isUserHint) {
-        super.setUserVisibleHint(isUserHint);
-        userVisible = isUserHint;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisible = isVisibleToUser;
         // The hint can arrive before onCreateView, hence the presenter check, or after
         // onDestroyView, hence the frame check. It refreshes only when the list is empty, so
         // returning to a loaded tab keeps its rows.
-        if (isUserHint && presenter != null && mMaterialStylePtrFrame != null && CollectionUtils.isEmpty(foods))
+        if (isVisibleToUser && presenter != null && mMaterialStylePtrFrame != null && CollectionUtils.isEmpty(foods))
             mMaterialStylePtrFrame.autoRefresh();
     }
 
@@ -176,8 +176,8 @@ public class UnOnlineFoodFragment extends BaseFragment implements OnlineFoodView
         if (StringUtils.equals(page, "1")) {
             this.foods.clear();
             if (CollectionUtils.isEmpty(foods)) {
-                MyAdapterNoData data = new MyAdapterNoData(getActivity());
-                mListViewContent.setAdapter(data);
+                MyAdapterNoData adapterNoData = new MyAdapterNoData(getActivity());
+                mListViewContent.setAdapter(adapterNoData);
                 return;
             } else {
                 // Restores the real adapter in case an earlier empty first page replaced it.
