@@ -32,7 +32,7 @@ public class OnlineFoodFragment$$ViewBinder<T extends OnlineFoodFragment> implem
         view.setOnClickListener(new AddNewFoodClickListener(this , target));
         view = finder.findRequiredView(source, R.id.ln_btn_container, "field 'mLnBtnContainer'");
         target.mLnBtnContainer = finder.castView(view, R.id.ln_btn_container, "field 'mLnBtnContainer'");
-        view = finder.findRequiredView(source, R.id.txt_save, "field 'mTxtSave' and method 'mTxtSavelick'");
+        view = finder.findRequiredView(source, R.id.txt_save, "field 'mTxtSave' and method 'mTxtSaveOnclick'");
         target.mTxtSave = finder.castView(view, R.id.txt_save, "field 'mTxtSave'");
         view.setOnClickListener(new SaveClickListener(this , target));
         view = finder.findRequiredView(source, R.id.ln_save, "field 'mLnSave'");

@@ -191,7 +191,7 @@ public class OnlineFoodFragment extends BaseFragment implements OnlineFoodView, 
     }
 
     @OnClick(R.id.txt_save)
-    public void mTxtSavelick() {
+    public void mTxtSaveOnclick() {
         final NormalDialog dialog = new NormalDialog(getActivity());
         dialog.content("设置拿手菜需要通过审核才能正式上架?")
                 .btnText("取消", "确认")

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarding to mTxtSavelick; rapid repeat taps run it once.
+ * Debounced click forwarding to mTxtSaveOnclick; rapid repeat taps run it once.
  */
 class SaveClickListener extends DebouncingOnClickListener {
   final OnlineFoodFragment$$ViewBinder binder;
@@ -18,6 +18,6 @@ class SaveClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(View view) {
-    fragment.mTxtSavelick();
+    fragment.mTxtSaveOnclick();
   }
 }
