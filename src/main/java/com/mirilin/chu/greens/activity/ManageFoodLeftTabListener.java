@@ -11,8 +11,8 @@ class ManageFoodLeftTabListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.mMyToolbarViewPager.changeStatus(0);
-    // With two fragments this is index 0, the online page, matching changeStatus(0).
+    activity.mMyToolbarViewPager.changeStatus(ManageFoodActivity.TAB_ONLINE);
+    // With two fragments this is index 0, the online page, matching TAB_ONLINE.
     activity.mViewPager.setCurrentItem(activity.fragments.size() - 2);
   }
 }

@@ -11,8 +11,8 @@ class ManageFoodRightTabListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.mMyToolbarViewPager.changeStatus(1);
-    // With two fragments this is index 1, the offline page, matching changeStatus(1).
+    activity.mMyToolbarViewPager.changeStatus(ManageFoodActivity.TAB_OFFLINE);
+    // With two fragments this is index 1, the offline page, matching TAB_OFFLINE.
     activity.mViewPager.setCurrentItem(activity.fragments.size() - 1);
   }
 }
