@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Forwards only afterTextChanged to the activity; the other two callbacks do nothing.
  */
 class ReplyTextWatcher implements TextWatcher {
-    final com.mirilin.chu.community.activity.ReplyContentActivity$$ViewBinder binder;
-    final com.mirilin.chu.community.activity.ReplyContentActivity activity;
+    final ReplyContentActivity$$ViewBinder binder;
+    final ReplyContentActivity activity;
 
-    ReplyTextWatcher(com.mirilin.chu.community.activity.ReplyContentActivity$$ViewBinder binder, com.mirilin.chu.community.activity.ReplyContentActivity activity) {
+    ReplyTextWatcher(ReplyContentActivity$$ViewBinder binder, ReplyContentActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
