@@ -90,7 +90,7 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
         // Auto-refresh only while nothing is loaded, so coming back to a filled list keeps its
         // pages and scroll position.
         if (presenter != null && CollectionUtils.isEmpty(records)) {
-            mMaterialStylePtrFrame.postDelayed(new AutoRefreshTask(this), 100);
+            mMaterialStylePtrFrame.postDelayed(new BuyRecordAutoRefreshTask(this), 100);
         }
     }
 

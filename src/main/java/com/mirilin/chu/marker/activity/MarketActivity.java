@@ -86,7 +86,7 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
         // Auto-refresh runs only while nothing is loaded, so coming back to this screen keeps the
         // current list and page.
         if (presenter != null && CollectionUtils.isEmpty(goodsList)) {
-            mMaterialStylePtrFrame.postDelayed(new AutoRefreshTask2(this), 100);
+            mMaterialStylePtrFrame.postDelayed(new MarketAutoRefreshTask(this), 100);
         }
     }
 

@@ -4,10 +4,10 @@ package com.mirilin.chu.marker.activity;
  * Starts a refresh on BuyRecordActivity's frame as if the user had pulled it. The frame must still
  * be bound when this runs.
  */
-class AutoRefreshTask implements Runnable {
+class BuyRecordAutoRefreshTask implements Runnable {
     final BuyRecordActivity activity;
 
-    AutoRefreshTask(BuyRecordActivity activity) {
+    BuyRecordAutoRefreshTask(BuyRecordActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.mirilin.chu.marker.activity;
 /**
  * Starts a pull-to-refresh from code, run when the frame is ready.
  */
-class AutoRefreshTask2 implements Runnable {
+class MarketAutoRefreshTask implements Runnable {
   final MarketActivity activity;
 
-  AutoRefreshTask2(MarketActivity activity) {
+  MarketAutoRefreshTask(MarketActivity activity) {
     this.activity = activity;
   }
 
