@@ -215,27 +215,27 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 		}
 
 		@Override
-		public Object getItem(int i) {
-			return orders.get(i);
+		public Object getItem(int position) {
+			return orders.get(position);
 		}
 
 		@Override
-		public long getItemId(int i) {
-			return i;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int i, View view, ViewGroup viewGroup) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			// With no orders, the view passed in is returned unfilled.
 			if (!CollectionUtils.isEmpty(orders)) {
-				OrderBrief order = orders.get(i);
+				OrderBrief order = orders.get(position);
 				ViewHolder holder;
-				if (view == null) {
-					view = LayoutInflater.from(getActivity()).inflate(R.layout.item_income_detail_list, null);
-					holder = new ViewHolder(view);
-					view.setTag(holder);
+				if (convertView == null) {
+					convertView = LayoutInflater.from(getActivity()).inflate(R.layout.item_income_detail_list, null);
+					holder = new ViewHolder(convertView);
+					convertView.setTag(holder);
 				} else {
-					holder = (ViewHolder) view.getTag();
+					holder = (ViewHolder) convertView.getTag();
 				}
 				// add_time is parsed as yyyy-MM-dd HH:mm:ss and only its yyyy-MM-dd part is shown.
 				holder.mTxtTime.setText(DateUtils.formatDatetoString(DateUtils.getDateFromString(order.add_time, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd"));
@@ -271,7 +271,7 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 				holder.mTxtDesc.setTextColor(descColor);
 				holder.mTxtDesc.setText(desc);
 			}
-			return view;
+			return convertView;
 		}
 
 		@Override

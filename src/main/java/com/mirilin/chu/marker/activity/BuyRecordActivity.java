@@ -298,11 +298,11 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
 
 
         @Override
-        public void onScrollStateChanged(AbsListView absListView, int i) {
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
             /**停止滚动时,
              * 获取最后一个可视条目是否为条目的最后一个,是则加载下一页.
              */
-            if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1 && !loading && !end) {
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !loading && !end) {
                 if (StringUtils.notEquals(page, "1")) {
                     LogUtils.e(TAG, "到底了");
                 }
