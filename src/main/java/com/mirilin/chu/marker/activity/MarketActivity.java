@@ -275,14 +275,14 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
 
         private int firstVisibleItem;
 
-        private int visibleItemCount;
+        private int lastVisibleItem;
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             this.firstVisibleItem = firstVisibleItem;
             // This stores the index one past the last visible row, not the count. For example,
             // first 4 and 5 visible gives 9.
-            this.visibleItemCount = firstVisibleItem + visibleItemCount;
+            this.lastVisibleItem = firstVisibleItem + visibleItemCount;
         }
     }
 }
