@@ -264,10 +264,10 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
                 // doubleRetain2Point and the sum rounded the same way. For example, "3", "23.40"
                 // and "6" give 3 × 23.4 + 6 = 76.2. The fee is added for pickup orders too.
                 // Appending a double prints 76.2, not 76.20.
-                double db1 = DecimalFormatUtils.doubleRetain2Point(count);
-                double db2 = DecimalFormatUtils.doubleRetain2Point(price);
-                double db3 = DecimalFormatUtils.doubleRetain2Point(express);
-                double totalAmount = DecimalFormatUtils.doubleRetain2Point(db1 * db2 + db3);
+                double quantity = DecimalFormatUtils.doubleRetain2Point(count);
+                double unitPrice = DecimalFormatUtils.doubleRetain2Point(price);
+                double expressFee = DecimalFormatUtils.doubleRetain2Point(express);
+                double totalAmount = DecimalFormatUtils.doubleRetain2Point(quantity * unitPrice + expressFee);
                 if (StringUtils.equals(record.express_type, "1")) {//自提:
                     // Both branches set the visibility of both layouts, so a recycled row never
                     // keeps the other delivery mode's layout.
@@ -290,8 +290,8 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
                     holder.mTxtTotalAmount.setText(Html.fromHtml("总计(含运费) <font color='#ff9900'>" + getString(R.string.yuan) + totalAmount + "</font>"));
 
                 }
-                String text1 = "<font color='" + color + "'>" + msg + "</font>";
-                holder.mTxtStatus.setText(Html.fromHtml(text1));
+                String statusText = "<font color='" + color + "'>" + msg + "</font>";
+                holder.mTxtStatus.setText(Html.fromHtml(statusText));
             }
             return convertView;
         }
