@@ -167,8 +167,8 @@ public class IncomeDetailListFragment extends BaseFragment implements IncomeDeta
 			if (StringUtils.equals(page, "1")) {
 				orders.clear();
 				if (CollectionUtils.isEmpty(data)) {
-					MyAdapterNoData adapter = new MyAdapterNoData(getActivity());
-					mListViewContent.setAdapter(adapter);
+					MyAdapterNoData adapterNoData = new MyAdapterNoData(getActivity());
+					mListViewContent.setAdapter(adapterNoData);
 					return;
 				} else {
 					mListViewContent.setAdapter(adapter);

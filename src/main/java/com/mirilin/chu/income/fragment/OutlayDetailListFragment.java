@@ -166,8 +166,8 @@ public class OutlayDetailListFragment extends BaseFragment implements OutlayDeta
             if (StringUtils.equals(page, "1")) {
                 materialOrders.clear();
                 if (CollectionUtils.isEmpty(orderBriefs)) {
-                    MyAdapterNoData adapter1 = new MyAdapterNoData(getActivity());
-                    mListViewContent.setAdapter(adapter1);
+                    MyAdapterNoData adapterNoData = new MyAdapterNoData(getActivity());
+                    mListViewContent.setAdapter(adapterNoData);
                     return;
                 } else {
                     mListViewContent.setAdapter(adapter);

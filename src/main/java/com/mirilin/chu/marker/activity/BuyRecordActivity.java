@@ -122,8 +122,8 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
                 // An empty first page swaps in the no-data adapter and returns. MyAdapter stays
                 // detached until a later page 1 has rows.
                 if (CollectionUtils.isEmpty(records)) {
-                    MyAdapterNoData adapter = new MyAdapterNoData(mContext);
-                    mListViewContent.setAdapter(adapter);
+                    MyAdapterNoData adapterNoData = new MyAdapterNoData(mContext);
+                    mListViewContent.setAdapter(adapterNoData);
                     return;
                 } else {
                     mListViewContent.setAdapter(adapter);
