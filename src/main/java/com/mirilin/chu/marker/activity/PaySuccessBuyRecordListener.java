@@ -14,9 +14,9 @@ class PaySuccessBuyRecordListener implements OnBtnClickL {
     final PayResultHandler handler;
     final NormalDialog dialog;
 
-    PaySuccessBuyRecordListener(PayResultHandler handler, NormalDialog dialog4) {
+    PaySuccessBuyRecordListener(PayResultHandler handler, NormalDialog dialog) {
         this.handler = handler;
-        dialog = dialog4;
+        this.dialog = dialog;
     }
 
     @Override
@@ -24,11 +24,11 @@ class PaySuccessBuyRecordListener implements OnBtnClickL {
         // The waiting dialog appears before the dismiss and the screen change.
         handler.activity.showWaitingDialog();
         dialog.dismiss();
-        final Intent intent2 = new Intent(handler.activity,
+        final Intent intent = new Intent(handler.activity,
                 BuyRecordActivity.class);
         // The new screen is started before finish() so it is launched from an activity that is
         // still running.
-        handler.activity.startActivity(intent2);
+        handler.activity.startActivity(intent);
 
         handler.activity.finish();
 

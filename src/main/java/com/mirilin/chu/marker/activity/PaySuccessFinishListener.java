@@ -11,9 +11,9 @@ class PaySuccessFinishListener implements OnBtnClickL {
     final PayResultHandler handler;
     final NormalDialog dialog;
 
-    PaySuccessFinishListener(PayResultHandler handler, NormalDialog dialog4) {
+    PaySuccessFinishListener(PayResultHandler handler, NormalDialog dialog) {
         this.handler = handler;
-        dialog = dialog4;
+        this.dialog = dialog;
     }
 
     @Override
