@@ -12,7 +12,7 @@ class IncomeDetailFirstTabClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The tab colors are updated, then the pager moves to page 0.
-    activity.updateTabColors(0);
-    activity.mViewPager.setCurrentItem(0);
+    activity.updateTabColors(IncomeDetailListActivity.PAGE_INCOME);
+    activity.mViewPager.setCurrentItem(IncomeDetailListActivity.PAGE_INCOME);
   }
 }

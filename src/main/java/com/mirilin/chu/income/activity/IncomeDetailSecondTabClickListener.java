@@ -12,7 +12,7 @@ class IncomeDetailSecondTabClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The tab colors are updated, then the pager moves to page 1.
-    activity.updateTabColors(1);
-    activity.mViewPager.setCurrentItem(1);
+    activity.updateTabColors(IncomeDetailListActivity.PAGE_OUTLAY);
+    activity.mViewPager.setCurrentItem(IncomeDetailListActivity.PAGE_OUTLAY);
   }
 }

@@ -110,7 +110,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawView {
         Intent intent = new Intent();
         // This asks the income screen to reload so its balance reflects the withdrawal. The action
         // string has to match the one that screen listens for.
-        intent.setAction("com.mirilin.chu.income.activity.IncomeActivity.Refresh");
+        intent.setAction(IncomeActivity.REFRESH_ACTION);
         sendBroadcast(intent);
         this.finish();
     }

@@ -3,6 +3,7 @@ package com.mirilin.chu.marker.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.mirilin.chu.common.constans.DistributionWayConstans;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.NormalListDialog;
 
@@ -24,10 +25,10 @@ class DeliveryWayPickListener implements OnOperItemClickL {
     // list position 0 maps to way 2, position 1 to way 1
     switch (position) {
       case 0: 
-        activity.distributionWay = 2;
+        activity.distributionWay = DistributionWayConstans.DISTRIBUTION_WAY_EXPRESS;
         break;
       case 1: 
-        activity.distributionWay = 1;
+        activity.distributionWay = DistributionWayConstans.DISTRIBUTION_WAY_ONESELF;
         break;
     }
     

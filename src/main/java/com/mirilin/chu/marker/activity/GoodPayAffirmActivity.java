@@ -18,6 +18,7 @@ import com.mirilin.chu.R;
 import com.mirilin.chu.common.api.CJDApi;
 import com.mirilin.chu.common.base.BaseActivity;
 import com.mirilin.chu.common.base.CJDApplication;
+import com.mirilin.chu.common.constans.DistributionWayConstans;
 import com.mirilin.chu.common.utils.CommonUtils;
 import com.mirilin.chu.income.model.UserIncome;
 import com.mirilin.chu.income.presenter.IncomePresenter;
@@ -138,7 +139,7 @@ public class GoodPayAffirmActivity extends BaseActivity implements IncomeView, G
      * 2 means express delivery and any other value means self-pickup. It decides the fee in
      * calculateTotal and the visible layout, and is passed on to SelectPayActivity.
      */
-    int distributionWay = 2; //配送方式： 2快递，其他为自提
+    int distributionWay = DistributionWayConstans.DISTRIBUTION_WAY_EXPRESS; //配送方式： 2快递，其他为自提
     /**
      * Index 0 must stay express and index 1 self-pickup, because showDistributionWay picks the
      * label by these positions.
@@ -231,7 +232,7 @@ public class GoodPayAffirmActivity extends BaseActivity implements IncomeView, G
      * goods.price. Example: fee 10, count 3, price "12.5" gives 10 + 37.5 = 47.5.
      */
     void calculateTotal() {
-        if (orderBasicInfo != null && distributionWay == 2) {
+        if (orderBasicInfo != null && distributionWay == DistributionWayConstans.DISTRIBUTION_WAY_EXPRESS) {
             expressFee = orderBasicInfo.express_price;
         } else {
             expressFee = 0;
@@ -246,7 +247,7 @@ public class GoodPayAffirmActivity extends BaseActivity implements IncomeView, G
     void showDistributionWay(int distributionWay) {
         // Tests the code value 2, not a list index, so it must agree with the codes in
         // distributionWay.
-        if (distributionWay == 2) {
+        if (distributionWay == DistributionWayConstans.DISTRIBUTION_WAY_EXPRESS) {
             mTxtDistributionWay.setText(distributionWayNames[0]);
 
             mLnExpressFee.setVisibility(View.VISIBLE); //快递执行此操作
