@@ -85,7 +85,6 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
     @OnClick(R.id.btn_commit)
     void mBtnCommitOnclick(){
         Editable bindBankCardNo=mTxtBankCardNo.getText();
-        UserIncome.MemberCardBean memberCard=income.member_card;
         // Fields are checked in on-screen order. The first failing field shows a toast and nothing
         // is sent.
         if(StringUtils.isEmpty(bindBankCardNo)||!StringUtils.isBandCardNo(bindBankCardNo.toString())){
@@ -128,7 +127,6 @@ public class BindBankCardActivity extends BaseActivity implements BindBankCardVi
     public Map<String, String> getRequestParams() {
         // A key is sent only for a non-empty field, and card_no must also pass isBandCardNo.
         Map<String, String> params = new HashMap<String, String>();
-        UserIncome.MemberCardBean memberCard=income.member_card;
         Editable text=mTxtBankCardNo.getText();
         if(StringUtils.isNotEmpty(text)&&StringUtils.isBandCardNo(text.toString())){
             params.put("card_no",text.toString());
