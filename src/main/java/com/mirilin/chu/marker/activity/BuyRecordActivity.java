@@ -285,8 +285,7 @@ public class BuyRecordActivity extends BaseActivity implements BuyRecordView, Pt
                     text = "快递单号 " + text;
                     holder.mTxtExpressNo.setText(text);
 
-                    String time = "购买时间" + " " + item.add_time;
-                    holder.mTxtTime.setText(time);
+                    holder.mTxtTime.setText("购买时间" + " " + item.add_time);
                     holder.mTxtTotalAmount.setText(Html.fromHtml("总计(含运费) <font color='#ff9900'>" + getString(R.string.yuan) + totalAmount + "</font>"));
 
                 }

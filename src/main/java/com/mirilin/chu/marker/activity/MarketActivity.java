@@ -246,8 +246,7 @@ public class MarketActivity extends BaseActivity implements MarketView, PtrHandl
                 } else {
                     holder = (ViewHolder) convertView.getTag();
                 }
-                String url = item.img;
-                mImageLoader.displayImage(url, holder.mImageGoods, new AnimateFirstDisplayListener());
+                mImageLoader.displayImage(item.img, holder.mImageGoods, new AnimateFirstDisplayListener());
                 holder.mTxtGoodsName.setText(item.title);
                 holder.mTxtGoodsDesc.setText(item.desc);
                 holder.mTxtOriginalPrice.setText(getString(R.string.yuan)+" " + item.original_price + "");
