@@ -5,25 +5,22 @@ import android.view.View;
 import com.mirilin.chu.order.model.Order;
 
 /**
- * Accept action for a today order. It stores the row's id and expressType "1" on the fragment for
- * the presenter.
+ * Accepts a single order through the detail presenter.
  */
-class TodayOrderAcceptClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+class TodayOrderAcceptClickListener implements android.view.View.OnClickListener {
+    final TodayOrderListFragment.MyAdapter adapter;
+
     final Order order;
 
-    TodayOrderAcceptClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TodayOrderAcceptClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }
 
     @Override
     public void onClick(View view) {
-        // sendOrder takes no arguments, so orderId and expressType must be assigned before
-        // it is called.
+        // acceptOrder takes no arguments and relies on orderId being set first.
         adapter.fragment.orderId = order.id;
-
-        adapter.fragment.expressType = "1";
-        adapter.fragment.orderDetailPresenter.sendOrder();
+        adapter.fragment.orderDetailPresenter.acceptOrder();
     }
 }

@@ -170,18 +170,18 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
                 holder.mTxtTitle.setText(Html.fromHtml("请在 <font color='red'>" + order.cook_time + "</font> 前完成，确保客人准时用餐"));
                 holder.mTxtBtn1.setVisibility(View.VISIBLE);
                 holder.mTxtBtn1.setText("自己配送");
-                holder.mTxtBtn1.setOnClickListener(new TodayOrderAcceptClickListener(this, order));
+                holder.mTxtBtn1.setOnClickListener(new TodayOrderSelfDeliveryClickListener(this, order));
 
                 holder.mTxtBtn2.setVisibility(View.VISIBLE);
                 holder.mTxtBtn2.setText("平台配送");
-                holder.mTxtBtn2.setOnClickListener(new TodayOrderRejectClickListener(this, order));
+                holder.mTxtBtn2.setOnClickListener(new TodayOrderPlatformDeliveryClickListener(this, order));
 
             } else if (StringUtils.equals(order.status, "1")) {
                 holder.mTxtTitle.setVisibility(View.VISIBLE);
                 holder.mTxtTitle.setText(Html.fromHtml(" <font color='red'>未接订单</font>，请尽快接单 "));
                 holder.mTxtBtn1.setVisibility(View.VISIBLE);
                 holder.mTxtBtn1.setText("接单");
-                holder.mTxtBtn1.setOnClickListener(new TodayOrderRefreshClickListener(this, order));
+                holder.mTxtBtn1.setOnClickListener(new TodayOrderAcceptClickListener(this, order));
 
                 holder.mTxtBtn2.setVisibility(View.VISIBLE);
                 holder.mTxtBtn2.setText("查看详情");

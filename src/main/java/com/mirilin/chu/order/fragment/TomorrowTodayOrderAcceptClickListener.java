@@ -5,7 +5,7 @@ import android.view.View;
 import com.mirilin.chu.order.model.Order;
 
 /**
- * Accept action for a tomorrow order. It stores the id and expressType "1" for the presenter.
+ * Accepts one tomorrow order through the detail presenter.
  */
 class TomorrowTodayOrderAcceptClickListener implements View.OnClickListener {
     final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
@@ -18,9 +18,8 @@ class TomorrowTodayOrderAcceptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // sendOrder takes no arguments, so both fields must be assigned first.
+        // acceptOrder takes no arguments and reads the orderId assigned here.
         adapter.fragment.orderId = order.id;
-        adapter.fragment.expressType = "1";
-        adapter.fragment.orderDetailPresenter.sendOrder();
+        adapter.fragment.orderDetailPresenter.acceptOrder();
     }
 }

@@ -202,16 +202,16 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
                     viewHolder.mTxtTitle.setText(Html.fromHtml("请在 <font color='red'>" + order.cook_time + "</font> 前完成，确保客人准时用餐"));
                     viewHolder.mTxtBtn1.setVisibility(View.VISIBLE);
                     viewHolder.mTxtBtn1.setText("自己配送");
-                    viewHolder.mTxtBtn1.setOnClickListener(new TomorrowTodayOrderAcceptClickListener(this, order));
+                    viewHolder.mTxtBtn1.setOnClickListener(new TomorrowTodayOrderSelfDeliveryClickListener(this, order));
                     viewHolder.mTxtBtn2.setVisibility(View.VISIBLE);
                     viewHolder.mTxtBtn2.setText("平台配送");
-                    viewHolder.mTxtBtn2.setOnClickListener(new TomorrowTodayOrderRejectClickListener(this, order));
+                    viewHolder.mTxtBtn2.setOnClickListener(new TomorrowTodayOrderPlatformDeliveryClickListener(this, order));
                 } else if (StringUtils.equals(order.status, "1")) {
                     viewHolder.mTxtTitle.setVisibility(View.VISIBLE);
                     viewHolder.mTxtTitle.setText(Html.fromHtml(" <font color='red'>未接订单</font>，请尽快接单 "));
                     viewHolder.mTxtBtn1.setVisibility(View.VISIBLE);
                     viewHolder.mTxtBtn1.setText("接单");
-                    viewHolder.mTxtBtn1.setOnClickListener(new TomorrowTodayOrderRefreshClickListener(this, order));
+                    viewHolder.mTxtBtn1.setOnClickListener(new TomorrowTodayOrderAcceptClickListener(this, order));
                     viewHolder.mTxtBtn2.setVisibility(View.VISIBLE);
                     viewHolder.mTxtBtn2.setText("查看详情");
                     viewHolder.mTxtBtn2.setOnClickListener(new ViewDetailFromPendingListener(this, order));

@@ -5,22 +5,22 @@ import android.view.View;
 import com.mirilin.chu.order.model.Order;
 
 /**
- * Reject action for a tomorrow order. It is like accept but uses expressType "2".
+ * Self delivery for a tomorrow order. It stores the id and expressType "1" for the presenter.
  */
-class TomorrowTodayOrderRejectClickListener implements View.OnClickListener {
+class TomorrowTodayOrderSelfDeliveryClickListener implements View.OnClickListener {
     final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderRejectClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TomorrowTodayOrderSelfDeliveryClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }
 
     @Override
     public void onClick(View view) {
-        // Set both shared fields before calling sendOrder, which takes no arguments.
+        // sendOrder takes no arguments, so both fields must be assigned first.
         adapter.fragment.orderId = order.id;
-        adapter.fragment.expressType = "2";
+        adapter.fragment.expressType = "1";
         adapter.fragment.orderDetailPresenter.sendOrder();
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.mirilin.chu.order.model.Order;
 
 /**
- * Reject action for a today order. It works like accept but uses expressType "2".
+ * Platform delivery for a today order. It works like self delivery but uses expressType "2".
  */
-class TodayOrderRejectClickListener implements View.OnClickListener {
+class TodayOrderPlatformDeliveryClickListener implements View.OnClickListener {
     final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderRejectClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TodayOrderPlatformDeliveryClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }
