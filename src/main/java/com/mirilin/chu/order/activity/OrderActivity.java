@@ -91,7 +91,7 @@ public class OrderActivity extends BaseActivity {
         mMyToolbarViewPager.setRightText("历史订单");
         mMyToolbarViewPager.setLeftBtnOnclick(new CloseClickListener(this));
         mMyToolbarViewPager.setLeftTextOnclick(new TodayTabClickListener(this));
-        mMyToolbarViewPager.setRightTextOnclick(new PreorderTabClickListener(this));
+        mMyToolbarViewPager.setRightTextOnclick(new HistoryTabClickListener(this));
 
         pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);

@@ -2,16 +2,16 @@ package com.mirilin.chu.order.activity;
 
 import android.view.View;
 
-class PreorderTabClickListener implements View.OnClickListener {
+class HistoryTabClickListener implements View.OnClickListener {
   final OrderActivity activity;
 
-  PreorderTabClickListener(OrderActivity activity) {
+  HistoryTabClickListener(OrderActivity activity) {
     this.activity = activity;
   }
 
   @Override public void onClick(View view) {
     activity.mMyToolbarViewPager.changeStatus(1);
-	// Preorder is the last page; with two fragments that is index 1.
+	// History is the last page; with two fragments that is index 1.
 	activity.mViewPager.setCurrentItem(activity.fragments.size()-1);
   }
 }
