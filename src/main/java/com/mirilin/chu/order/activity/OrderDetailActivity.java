@@ -74,7 +74,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_order_detail);
 		ButterKnife.bind(this);
-		// The presenter calls back into getHeaders2 and getAcceptParams, which read the order
+		// The presenter calls back into getDetailHeaders and getAcceptParams, which read the order
 		// field set just below.
 		presenter= new OrderDetailPresenter(this,mVolleyUtils);
 		order=getIntent().getParcelableExtra(EXTRA_ORDER);
@@ -133,14 +133,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
 	@OnClick(R.id.ln_affirm)
 	public void mLnAffirmOnclick() {
-		// Both showAcceptedOrder and showMessage2 dismiss this dialog, so every reply path must
+		// Both showAcceptedOrder and showLongMessage dismiss this dialog, so every reply path must
 		// call one of them.
 		showWaitingDialog();
 		presenter.acceptOrder();
 	}
 
 	@Override
-	public Map<String, String> getHeaders2() {
+	public Map<String, String> getDetailHeaders() {
 		Map<String, String> headers=new HashMap<>();
 		// Every accept request carries the current user's token as a header.
 		headers.put("token", CJDApplication.getmUser().token);
@@ -186,7 +186,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 	}
 
 	@Override
-	public void showMessage2(String message) {
+	public void showLongMessage(String message) {
 		dissmisWaitingDialog();
 		CommonUtils.showLongToast(this,message);
 	}

@@ -470,7 +470,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
     }
 
     @Override
-    public Map<String, String> getHeaders2() {
+    public Map<String, String> getDetailHeaders() {
         Map<String, String> headers = new HashMap<>();
         headers.put("token", CJDApplication.getmUser().token);
         return headers;
@@ -487,7 +487,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showLongMessage(String message) {
         dissmisWaitingDialog();
         CommonUtils.showLongToast(getActivity(), message);
     }

@@ -399,7 +399,7 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
     }
 
     @Override
-    public Map<String, String> getHeaders2() {
+    public Map<String, String> getDetailHeaders() {
 
         return getHeaders();
     }
@@ -414,7 +414,7 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showLongMessage(String message) {
         dissmisWaitingDialog();
         CommonUtils.showLongToast(getActivity(), message);
     }

@@ -22,7 +22,7 @@ class AcceptOrderCallback implements VolleyUtils.CallBack {
 
     @Override
     public void error(VolleyError error) {
-        presenter.view.showMessage2("服务器烦忙,请稍后再试");
+        presenter.view.showLongMessage("服务器烦忙,请稍后再试");
     }
 
     @Override
@@ -35,7 +35,7 @@ class AcceptOrderCallback implements VolleyUtils.CallBack {
             // No order is read from the reply, so showAcceptedOrder always gets null.
             presenter.view.showAcceptedOrder(null);
         }else {
-            presenter.view.showMessage2(result.getResult());
+            presenter.view.showLongMessage(result.getResult());
         }
     }
 }

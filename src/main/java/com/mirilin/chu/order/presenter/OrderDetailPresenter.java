@@ -23,20 +23,20 @@ public class OrderDetailPresenter extends BasePresenter {
     public void acceptOrder(){ //单个接单
 
         Map<String, String> params = view.getAcceptParams(); //获取接单接口需要的参数
-        Map<String, String> headers = view.getHeaders2(); //获取接单接口需要的请求头
+        Map<String, String> headers = view.getDetailHeaders(); //获取接单接口需要的请求头
 
         mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("order/accept"),
                 params,headers,new AcceptOrderCallback(this));
     }
 
     /**
-     * Uses the same getHeaders2 headers as acceptOrder; only the endpoint and body parameters
+     * Uses the same getDetailHeaders headers as acceptOrder; only the endpoint and body parameters
      * differ.
      */
     public void sendOrder(){
 
         Map<String, String> params = view.getSendParams(); //获取送单接口需要的参数
-        Map<String, String> headers = view.getHeaders2(); //获取送单接口需要的请求头
+        Map<String, String> headers = view.getDetailHeaders(); //获取送单接口需要的请求头
 
         mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("order/send"),
                 params,headers,new SendOrderCallback(this));

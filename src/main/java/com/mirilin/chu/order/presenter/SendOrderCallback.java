@@ -23,7 +23,7 @@ class SendOrderCallback implements VolleyUtils.CallBack {
 
     @Override
     public void error(VolleyError error) {
-        presenter.view.showMessage2("服务器烦忙,请稍后再试");
+        presenter.view.showLongMessage("服务器烦忙,请稍后再试");
     }
 
     @Override

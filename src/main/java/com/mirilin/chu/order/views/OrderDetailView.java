@@ -10,10 +10,10 @@ import java.util.Map;
  */
 public interface OrderDetailView {
     Map<String, String> getAcceptParams();
-    Map<String, String> getHeaders2();
+    Map<String, String> getDetailHeaders();
     void showAcceptedOrder(Order acceptOrder);
     Map<String, String> getSendParams();
-    void showMessage2(String message);
+    void showLongMessage(String message);
     void showSendMessage(String str);
     void showSentOrder(Order data);
 }
