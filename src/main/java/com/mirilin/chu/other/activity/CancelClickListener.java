@@ -13,7 +13,7 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Position is stored before the request so getParams2 reads this row's order id.
+        // Position is stored before the request so getCancelParams reads this row's order id.
         adapter.activity.cancelPosition = position;
         adapter.activity.cancelPresenter.cancelExpress();
     }

@@ -173,7 +173,7 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
     }
 
     @Override
-    public void showMessage3(String msg) {
+    public void showCancelMessage(String msg) {
         // A failed cancel leaves the list's paging as it is.
         dissmisWaitingDialog();
         CommonUtils.showShortToast(mContext, msg);
@@ -187,7 +187,7 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
     }
 
     @Override
-    public Map<String, String> getParams2() {
+    public Map<String, String> getCancelParams() {
         Map<String, String> map = new HashMap<>();
         // cancelPosition must be set by the row's cancel click before the request builds this map.
         map.put("orderid", expressList.get(cancelPosition).order_orderid);
@@ -195,7 +195,7 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
     }
 
     @Override
-    public Map<String, String> getHeaders3(){
+    public Map<String, String> getCancelHeaders(){
         return getHeaders();
     }
 

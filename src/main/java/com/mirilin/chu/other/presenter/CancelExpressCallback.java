@@ -25,7 +25,7 @@ class CancelExpressCallback implements VolleyUtils.CallBack{
     @Override
     public void error(VolleyError error) {
         // A network failure shows a fixed busy message, not the error detail.
-        presenter.view.showMessage3("服务器烦忙,请稍后再试");
+        presenter.view.showCancelMessage("服务器烦忙,请稍后再试");
     }
 
     @Override
@@ -36,7 +36,7 @@ class CancelExpressCallback implements VolleyUtils.CallBack{
         if(!TextUtils.equals(result.getStatus(),"0")){
             presenter.view.onCancelSuccess();
         }else{
-            presenter.view.showMessage3(result.getResult());
+            presenter.view.showCancelMessage(result.getResult());
         }
     }
 }

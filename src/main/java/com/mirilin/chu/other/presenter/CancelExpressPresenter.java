@@ -18,6 +18,6 @@ public class CancelExpressPresenter extends BasePresenter {
      */
     public void cancelExpress(){
         mVolleyUtils.getStrVolleyByPost(CJDApi.getUrl("order/cancelExpress"),
-                view.getParams2(), view.getHeaders3(), new CancelExpressCallback(this));
+                view.getCancelParams(), view.getCancelHeaders(), new CancelExpressCallback(this));
     }
 }

@@ -5,12 +5,12 @@ import com.mirilin.chu.common.base.BaseView;
 import java.util.Map;
 
 /**
- * The suffixed names keep these methods distinct from ExpressView's, so one class can implement
+ * The cancel names keep these methods distinct from ExpressView's, so one class can implement
  * both.
  */
 public interface CancelExpressView extends BaseView {
     void onCancelSuccess();
-    Map<String,String> getParams2();
-    Map<String,String> getHeaders3();
-    void showMessage3(String message);
+    Map<String,String> getCancelParams();
+    Map<String,String> getCancelHeaders();
+    void showCancelMessage(String message);
 }
