@@ -48,7 +48,7 @@ public class HistoryOrderFragment extends BaseFragment implements OrderHeaderVie
      */
     public static final int TAB_FINISHED = 0;
     public static final int TAB_REFUND = TAB_FINISHED + 1;
-    public static final int TAB_PENDING = TAB_FINISHED + 2;
+    public static final int TAB_REFUSED = TAB_FINISHED + 2;
     List<Fragment> fragments;
     HistoryPagerAdapter pagerAdapter;
     TabPageChangeListener pageChangeListener;
@@ -131,7 +131,7 @@ public class HistoryOrderFragment extends BaseFragment implements OrderHeaderVie
     }
     //初始化fragments
     private void initFragments(){
-        // Insertion order gives the page index, e.g. TYPE_REJECTED is page 2 = TAB_PENDING.
+        // Insertion order gives the page index, e.g. TYPE_REJECTED is page 2 = TAB_REFUSED.
         fragments = new ArrayList<>(tabTitles.length);
         Bundle bundle1 = new Bundle();
         HistoryOrderListFragment orderListFragment = new HistoryOrderListFragment();
@@ -229,10 +229,10 @@ public class HistoryOrderFragment extends BaseFragment implements OrderHeaderVie
     @Override
     public void showHeader(OrderHeader orderHeader) {
         dissmisWaitingDialog();
-        // The refused count is shown under TAB_PENDING.
+        // The refused count is shown under TAB_REFUSED.
         tabCounts[TAB_FINISHED] = orderHeader.order_total_finished_count;
         tabCounts[TAB_REFUND] = orderHeader.order_total_refund_count;
-        tabCounts[TAB_PENDING] = orderHeader.order_total_refused_count;
+        tabCounts[TAB_REFUSED] = orderHeader.order_total_refused_count;
         // Skipped when the header arrives after the views were unbound.
         if(mTabLayout != null){
             for(int i = 0; i< 3; i++){

@@ -60,8 +60,8 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
     public static final String ACTION_REFRESH = "com.mirilin.chu.order.fragment.TodayOrderListFragment.Refresh";
     public static final String EXTRA_TYPE = "type";
     public static final int TYPE_PENDING = 0;
-    public static final int TYPE_DELIVERING = 1;
-    public static final int TYPE_COMPLETED = 2;
+    public static final int TYPE_FINISHED = 1;
+    public static final int TYPE_REFUND = 2;
     private static final String TAG = "TodayOrderListFragment";
     @Bind(R.id.list_view_content)
     ListView mListViewContent;
@@ -296,9 +296,9 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         LogUtils.w(TAG, "mIntListType " + listType);
         if (listType == TYPE_PENDING) {
             status = "1,2";
-        } else if (listType == TYPE_DELIVERING) {
+        } else if (listType == TYPE_FINISHED) {
             status = "3,4,5,6,7";
-        } else if (listType == TYPE_COMPLETED) {
+        } else if (listType == TYPE_REFUND) {
             status = "8,10";
         }
     }
