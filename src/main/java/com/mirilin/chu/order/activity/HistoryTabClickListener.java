@@ -10,7 +10,7 @@ class HistoryTabClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.mMyToolbarViewPager.changeStatus(1);
+    activity.mMyToolbarViewPager.changeStatus(OrderActivity.TAB_HISTORY);
 	// History is the last page; with two fragments that is index 1.
 	activity.mViewPager.setCurrentItem(activity.fragments.size()-1);
   }

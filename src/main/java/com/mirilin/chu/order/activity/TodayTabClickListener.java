@@ -10,7 +10,7 @@ class TodayTabClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.mMyToolbarViewPager.changeStatus(0);
+    activity.mMyToolbarViewPager.changeStatus(OrderActivity.TAB_TODAY);
 	// Today is the second-to-last page; with two fragments that is index 0.
 	activity.mViewPager.setCurrentItem(activity.fragments.size()-2);
   }

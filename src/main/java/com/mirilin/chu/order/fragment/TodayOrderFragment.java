@@ -124,7 +124,7 @@ public class TodayOrderFragment extends BaseFragment implements OrderHeaderView 
         }
         // This colours the first tab up front. setCurrentItem(0) on a pager already at page 0 does
         // not fire onPageSelected.
-        selectTab(0);
+        selectTab(TAB_ORDER);
 
         // A limit of 2 keeps all three pages alive whichever one is shown.
         mViewPager.setOffscreenPageLimit(2);
@@ -156,21 +156,21 @@ public class TodayOrderFragment extends BaseFragment implements OrderHeaderView 
         //今日订单
         Bundle bundle = new Bundle();
         TodayOrderListFragment fragment = new TodayOrderListFragment();
-        bundle.putInt("type", 0);
+        bundle.putInt(TodayOrderListFragment.EXTRA_TYPE, TodayOrderListFragment.TYPE_PENDING);
         fragment.setArguments(bundle);
         fragments.add(fragment);
 
         //今日完成
         bundle = new Bundle();
         fragment = new TodayOrderListFragment();
-        bundle.putInt("type", 1);
+        bundle.putInt(TodayOrderListFragment.EXTRA_TYPE, TodayOrderListFragment.TYPE_FINISHED);
         fragment.setArguments(bundle);
         fragments.add(fragment);
 
         //今日退单
         bundle = new Bundle();
         fragment = new TodayOrderListFragment();
-        bundle.putInt("type", 2);
+        bundle.putInt(TodayOrderListFragment.EXTRA_TYPE, TodayOrderListFragment.TYPE_REFUND);
         fragment.setArguments(bundle);
         fragments.add(fragment);
     }
@@ -192,9 +192,9 @@ public class TodayOrderFragment extends BaseFragment implements OrderHeaderView 
     public void showHeader(OrderHeader header) {
         // The waiting dialog is dismissed on both success and error.
         dissmisWaitingDialog();
-        counts[0] = header.order_need_cook_count;
-        counts[1] = header.order_today_finished_count;
-        counts[2] = header.order_refund_count;
+        counts[TAB_ORDER] = header.order_need_cook_count;
+        counts[TAB_FINISHED] = header.order_today_finished_count;
+        counts[TAB_REFUND] = header.order_refund_count;
         // The fixed count of 3 relies on the three tabs built in setupViews.
         final int count = 3;
         for (int i = 0; i < count; i++) {
