@@ -7,7 +7,7 @@ import com.mirilin.chu.order.model.Order;
 /**
  * Accepts a single order through the detail presenter.
  */
-class TodayOrderAcceptClickListener implements android.view.View.OnClickListener {
+class TodayOrderAcceptClickListener implements View.OnClickListener {
     final TodayOrderListFragment.MyAdapter adapter;
 
     final Order order;

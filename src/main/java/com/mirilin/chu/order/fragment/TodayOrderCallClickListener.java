@@ -11,10 +11,10 @@ import com.flyco.dialog.widget.NormalDialog;
  * dialog content.
  */
 class TodayOrderCallClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+    final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderCallClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TodayOrderCallClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }

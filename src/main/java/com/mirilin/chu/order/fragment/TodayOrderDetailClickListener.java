@@ -10,10 +10,10 @@ import com.mirilin.chu.order.model.Order;
  * Opens OrderDetailActivity for the row's order.
  */
 class TodayOrderDetailClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+    final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderDetailClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TodayOrderDetailClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }

@@ -8,10 +8,10 @@ import com.mirilin.chu.order.model.Order;
  * Platform delivery for a today order. It works like self delivery but uses expressType "2".
  */
 class TodayOrderPlatformDeliveryClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+    final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderPlatformDeliveryClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TodayOrderPlatformDeliveryClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }

@@ -10,10 +10,10 @@ import com.mirilin.chu.order.model.Order;
  * Same behaviour as TodayOrderDetailClickListener, attached to the row view.
  */
 class TodayOrderRowDetailClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+    final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderRowDetailClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TodayOrderRowDetailClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }

@@ -9,10 +9,10 @@ import com.mirilin.chu.order.model.Order;
  * the presenter.
  */
 class TodayOrderSelfDeliveryClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter adapter;
+    final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderSelfDeliveryClickListener(com.mirilin.chu.order.fragment.TodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TodayOrderSelfDeliveryClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }

@@ -8,10 +8,10 @@ import com.mirilin.chu.order.model.Order;
  * Accepts one tomorrow order through the detail presenter.
  */
 class TomorrowTodayOrderAcceptClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
+    final TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderAcceptClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TomorrowTodayOrderAcceptClickListener(TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }

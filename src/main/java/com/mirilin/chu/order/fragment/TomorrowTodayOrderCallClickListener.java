@@ -10,10 +10,10 @@ import com.flyco.dialog.widget.NormalDialog;
  * Shows a confirm dialog before calling a tomorrow order's phone number.
  */
 class TomorrowTodayOrderCallClickListener implements View.OnClickListener {
-     final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
+     final TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderCallClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TomorrowTodayOrderCallClickListener(TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }

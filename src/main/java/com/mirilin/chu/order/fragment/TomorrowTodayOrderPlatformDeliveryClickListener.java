@@ -8,10 +8,10 @@ import com.mirilin.chu.order.model.Order;
  * Platform delivery for a tomorrow order. It is like self delivery but uses expressType "2".
  */
 class TomorrowTodayOrderPlatformDeliveryClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
+    final TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderPlatformDeliveryClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TomorrowTodayOrderPlatformDeliveryClickListener(TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }

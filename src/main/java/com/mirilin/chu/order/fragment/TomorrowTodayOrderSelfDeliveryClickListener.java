@@ -8,10 +8,10 @@ import com.mirilin.chu.order.model.Order;
  * Self delivery for a tomorrow order. It stores the id and expressType "1" for the presenter.
  */
 class TomorrowTodayOrderSelfDeliveryClickListener implements View.OnClickListener {
-    final com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter adapter;
+    final TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderSelfDeliveryClickListener(com.mirilin.chu.order.fragment.TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
+    TomorrowTodayOrderSelfDeliveryClickListener(TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
         adapter = myadapter;
         this.order = order;
     }
