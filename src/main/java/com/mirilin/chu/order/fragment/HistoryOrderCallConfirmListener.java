@@ -14,9 +14,9 @@ class HistoryOrderCallConfirmListener implements OnBtnClickL {
 
     final NormalDialog dialog;
 
-    HistoryOrderCallConfirmListener(CallPhoneConfirmListener callphoneconfirmlistener, NormalDialog normaldialog) {
-        parentListener = callphoneconfirmlistener;
-        dialog = normaldialog;
+    HistoryOrderCallConfirmListener(CallPhoneConfirmListener parentListener, NormalDialog dialog) {
+        this.parentListener = parentListener;
+        this.dialog = dialog;
     }
 
     /**

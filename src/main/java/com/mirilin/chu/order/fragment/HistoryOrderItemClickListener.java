@@ -12,8 +12,8 @@ class HistoryOrderItemClickListener implements View.OnClickListener {
     final HistoryOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    HistoryOrderItemClickListener(HistoryOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    HistoryOrderItemClickListener(HistoryOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 

@@ -12,8 +12,8 @@ class TodayOrderAcceptClickListener implements View.OnClickListener {
 
     final Order order;
 
-    TodayOrderAcceptClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TodayOrderAcceptClickListener(TodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 

@@ -14,18 +14,18 @@ class TodayOrderCallClickListener implements View.OnClickListener {
     final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderCallClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TodayOrderCallClickListener(TodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 
     @Override
     public void onClick(View view) {
         // A new dialog is built on every click. getActivity() is null if the fragment is detached.
-        final NormalDialog normaldialog = new NormalDialog(adapter.fragment.getActivity());
-        normaldialog.title("\u786e\u8ba4\u62d4\u6253?").content(order.addr_tele).btnText(new String[]{"\u53d6\u6d88", "\u62d4\u53f7"}).show(R.style.myDialogAnim);
+        final NormalDialog dialog = new NormalDialog(adapter.fragment.getActivity());
+        dialog.title("\u786e\u8ba4\u62d4\u6253?").content(order.addr_tele).btnText(new String[]{"\u53d6\u6d88", "\u62d4\u53f7"}).show(R.style.myDialogAnim);
         // The listeners follow the btnText order: the first button cancels and the second dials.
         // Both get this dialog so they can dismiss it.
-        normaldialog.setOnBtnClickL(new TodayOrderCallCancelListener(this, normaldialog), new TodayOrderCallConfirmListener(this, normaldialog));
+        dialog.setOnBtnClickL(new TodayOrderCallCancelListener(this, dialog), new TodayOrderCallConfirmListener(this, dialog));
     }
 }

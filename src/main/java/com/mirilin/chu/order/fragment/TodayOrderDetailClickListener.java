@@ -13,8 +13,8 @@ class TodayOrderDetailClickListener implements View.OnClickListener {
     final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderDetailClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TodayOrderDetailClickListener(TodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 

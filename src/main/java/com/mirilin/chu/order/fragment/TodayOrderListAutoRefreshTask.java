@@ -7,8 +7,8 @@ package com.mirilin.chu.order.fragment;
 class TodayOrderListAutoRefreshTask implements Runnable {
     final TodayOrderListFragment fragment;
 
-    TodayOrderListAutoRefreshTask(TodayOrderListFragment todayorderlistfragment) {
-        fragment = todayorderlistfragment;
+    TodayOrderListAutoRefreshTask(TodayOrderListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.content.Intent;
 class TodayOrderListRefreshReceiver extends BroadcastReceiver {
     final TodayOrderListFragment fragment;
 
-    TodayOrderListRefreshReceiver(TodayOrderListFragment todayorderlistfragment) {
-        fragment = todayorderlistfragment;
+    TodayOrderListRefreshReceiver(TodayOrderListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ class TodayOrderPlatformDeliveryClickListener implements View.OnClickListener {
     final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderPlatformDeliveryClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TodayOrderPlatformDeliveryClickListener(TodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 

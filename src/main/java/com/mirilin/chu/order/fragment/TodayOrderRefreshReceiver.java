@@ -10,8 +10,8 @@ import android.content.Intent;
 class TodayOrderRefreshReceiver extends BroadcastReceiver {
     final TodayOrderFragment fragment;
 
-    TodayOrderRefreshReceiver(TodayOrderFragment todayorderfragment) {
-        fragment = todayorderfragment;
+    TodayOrderRefreshReceiver(TodayOrderFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ class TodayOrderRowDetailClickListener implements View.OnClickListener {
     final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderRowDetailClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TodayOrderRowDetailClickListener(TodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 

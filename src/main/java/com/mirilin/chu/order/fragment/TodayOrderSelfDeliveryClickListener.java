@@ -12,8 +12,8 @@ class TodayOrderSelfDeliveryClickListener implements View.OnClickListener {
     final TodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TodayOrderSelfDeliveryClickListener(TodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TodayOrderSelfDeliveryClickListener(TodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 

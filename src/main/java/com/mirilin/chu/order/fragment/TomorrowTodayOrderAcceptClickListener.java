@@ -11,8 +11,8 @@ class TomorrowTodayOrderAcceptClickListener implements View.OnClickListener {
     final TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderAcceptClickListener(TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TomorrowTodayOrderAcceptClickListener(TomorrowTodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 

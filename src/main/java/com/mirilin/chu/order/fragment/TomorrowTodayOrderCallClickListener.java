@@ -13,18 +13,18 @@ class TomorrowTodayOrderCallClickListener implements View.OnClickListener {
      final TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderCallClickListener(TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TomorrowTodayOrderCallClickListener(TomorrowTodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 
     @Override
     public void onClick(View view) {
         // A new dialog is built on each click. getActivity() is null if the fragment is detached.
-        final NormalDialog normaldialog = new NormalDialog(adapter.fragment.getActivity());
-        normaldialog.title("\u786e\u8ba4\u62d4\u6253?").content(order.addr_tele).btnText(new String[]{"\u53d6\u6d88", "\u62d4\u53f7"}).show(R.style.myDialogAnim);
+        final NormalDialog dialog = new NormalDialog(adapter.fragment.getActivity());
+        dialog.title("\u786e\u8ba4\u62d4\u6253?").content(order.addr_tele).btnText(new String[]{"\u53d6\u6d88", "\u62d4\u53f7"}).show(R.style.myDialogAnim);
         // The listeners follow the btnText order: cancel first, dial second. Both share this
         // dialog so either can dismiss it.
-        normaldialog.setOnBtnClickL(new TomorrowTodayOrderCallCancelListener(this, normaldialog), new TomorrowTodayOrderCallConfirmListener(this, normaldialog));
+        dialog.setOnBtnClickL(new TomorrowTodayOrderCallCancelListener(this, dialog), new TomorrowTodayOrderCallConfirmListener(this, dialog));
     }
 }

@@ -7,8 +7,8 @@ package com.mirilin.chu.order.fragment;
 class TomorrowTodayOrderListAutoRefreshTask implements Runnable {
     final TomorrowTodayOrderListFragment fragment;
 
-    TomorrowTodayOrderListAutoRefreshTask(TomorrowTodayOrderListFragment tomorrowtodayorderlistfragment) {
-        fragment = tomorrowtodayorderlistfragment;
+    TomorrowTodayOrderListAutoRefreshTask(TomorrowTodayOrderListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

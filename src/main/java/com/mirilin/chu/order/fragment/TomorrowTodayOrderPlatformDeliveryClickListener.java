@@ -11,8 +11,8 @@ class TomorrowTodayOrderPlatformDeliveryClickListener implements View.OnClickLis
     final TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderPlatformDeliveryClickListener(TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TomorrowTodayOrderPlatformDeliveryClickListener(TomorrowTodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 

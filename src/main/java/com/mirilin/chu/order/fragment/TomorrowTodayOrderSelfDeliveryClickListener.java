@@ -11,8 +11,8 @@ class TomorrowTodayOrderSelfDeliveryClickListener implements View.OnClickListene
     final TomorrowTodayOrderListFragment.MyAdapter adapter;
     final Order order;
 
-    TomorrowTodayOrderSelfDeliveryClickListener(TomorrowTodayOrderListFragment.MyAdapter myadapter, Order order) {
-        adapter = myadapter;
+    TomorrowTodayOrderSelfDeliveryClickListener(TomorrowTodayOrderListFragment.MyAdapter adapter, Order order) {
+        this.adapter = adapter;
         this.order = order;
     }
 
