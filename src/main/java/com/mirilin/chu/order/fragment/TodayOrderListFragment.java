@@ -109,18 +109,18 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         }
 
         @Override
-        public Object getItem(int i) {
-            return orders.get(i);
+        public Object getItem(int position) {
+            return orders.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // Order ids must be numeric strings, or Long.valueOf throws NumberFormatException.
-            return Long.valueOf(orders.get(i).id);
+            return Long.valueOf(orders.get(position).id);
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
 
             // With no orders getCount is 0, so the list should not ask for rows. The recycled view
             // is returned unchanged.
@@ -129,7 +129,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
             }
 
             final LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-            final Order order = orders.get(i);
+            final Order order = orders.get(position);
 
 
             ViewHolder holder;
@@ -228,9 +228,9 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         private int visibleItemCount;
 
         @Override
-        public void onScrollStateChanged(AbsListView absListView, int i) {
+        public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             // 当不滚动时
-            if (i == SCROLL_STATE_IDLE) {
+            if (scrollState == SCROLL_STATE_IDLE) {
                 // 判断滚动到底部; no next page while a request is on its way or after the last one
                 if (!loading && !lastPage && absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
                     LogUtils.e(TAG, "到底了");

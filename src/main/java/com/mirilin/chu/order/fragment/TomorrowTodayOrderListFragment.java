@@ -263,9 +263,9 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-            firstVisibleItem = i;
-            lastVisibleItem = i + i1;
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            this.firstVisibleItem = firstVisibleItem;
+            lastVisibleItem = firstVisibleItem + visibleItemCount;
         }
 
         class ViewHolder {

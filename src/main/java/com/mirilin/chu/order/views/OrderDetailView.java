@@ -14,6 +14,6 @@ public interface OrderDetailView {
     void showAcceptedOrder(Order acceptOrder);
     Map<String, String> getSendParams();
     void showLongMessage(String message);
-    void showSendMessage(String str);
-    void showSentOrder(Order data);
+    void showSendMessage(String message);
+    void showSentOrder(Order sentOrder);
 }

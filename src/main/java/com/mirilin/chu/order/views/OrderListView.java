@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface OrderListView {
     void showOrders(List<Order> orders);
-    void showMessage(String str);
+    void showMessage(String message);
     Map<String, String> getParams();
     Map<String, String> getHeaders();
 }

@@ -18,7 +18,7 @@ class CancelExpressCallback implements VolleyUtils.CallBack{
     }
 
     @Override
-    public void success(JSONObject object) {
+    public void success(JSONObject response) {
 
     }
 
@@ -29,8 +29,8 @@ class CancelExpressCallback implements VolleyUtils.CallBack{
     }
 
     @Override
-    public void successByStr(String str) {
-        Result result = JsonUtils.parseResult(str);
+    public void successByStr(String response) {
+        Result result = JsonUtils.parseResult(response);
         // Any status other than "0" counts as success, including a missing status. Only "0" shows
         // the server's message.
         if(!TextUtils.equals(result.getStatus(),"0")){

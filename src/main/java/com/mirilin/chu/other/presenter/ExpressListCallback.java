@@ -21,7 +21,7 @@ class ExpressListCallback implements VolleyUtils.CallBack{
     }
 
     @Override
-    public void success(JSONObject object) {
+    public void success(JSONObject response) {
 
     }
 
@@ -33,8 +33,8 @@ class ExpressListCallback implements VolleyUtils.CallBack{
     }
 
     @Override
-    public void successByStr(String str) {
-        Result result = JsonUtils.parseResult(str);
+    public void successByStr(String response) {
+        Result result = JsonUtils.parseResult(response);
         // Any status other than "0" is success. The data must then be a JSON object with a "list"
         // field, whose string is parsed into ExpressInfo items.
         if(!TextUtils.equals(result.getStatus(),"0")){
