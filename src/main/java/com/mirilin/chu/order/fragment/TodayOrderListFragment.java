@@ -225,7 +225,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         }
 
         private int firstVisibleItem;
-        private int visibleItemCount;
+        private int lastVisibleItem;
 
         @Override
         public void onScrollStateChanged(AbsListView absListView, int scrollState) {
@@ -247,7 +247,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
             this.firstVisibleItem = firstVisibleItem;
             // Holds the index one past the last visible row. For example, first 3 with 5 visible
             // gives 8.
-            this.visibleItemCount = firstVisibleItem + visibleItemCount;
+            this.lastVisibleItem = firstVisibleItem + visibleItemCount;
 
         }
 

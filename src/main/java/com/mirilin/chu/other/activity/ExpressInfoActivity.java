@@ -323,11 +323,11 @@ public class ExpressInfoActivity extends BaseActivity implements CancelExpressVi
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             this.firstVisibleItem = firstVisibleItem;
-            this.visibleItemCount = visibleItemCount + firstVisibleItem;
+            this.lastVisibleItem = visibleItemCount + firstVisibleItem;
         }
 
         private int firstVisibleItem;
-        private int visibleItemCount;
+        private int lastVisibleItem;
 
         /**
          * Kept in the row's tag so recycled rows skip the view lookups.
