@@ -206,15 +206,15 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
             holder.mFlowLayout.removeAllViews();
 
             // Dimensions are converted to whole pixels by truncation.
-            int dlv = (int) getResources().getDimension(R.dimen.x33);
+            int marginPx = (int) getResources().getDimension(R.dimen.x33);
             int tvPadding = (int) getResources().getDimension(R.dimen.x20);
 
             // order.items must not be null, since the loop reads it directly.
             for (Order.ItemsEntity item : list) {
                 TextView textView = new TextView(getActivity());
                 ViewGroup.MarginLayoutParams tlp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                // There is no left margin; the top, right and bottom margins each use dlv.
-                tlp.setMargins(0, dlv, dlv, dlv);
+                // There is no left margin; the top, right and bottom margins each use marginPx.
+                tlp.setMargins(0, marginPx, marginPx, marginPx);
                 textView.setPadding(tvPadding, tvPadding, tvPadding, tvPadding);
                 textView.setBackgroundColor(getResources().getColor(R.color.c_999999));
                 textView.setLayoutParams(tlp);

@@ -229,16 +229,16 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
                 // Reused rows still hold the previous order's item tags, so they are cleared
                 // before adding this order's items.
                 viewHolder.mFlowLayout.removeAllViews();
-                int lr_margin = (int) getResources().getDimension(R.dimen.x33);
-                int left = (int) getResources().getDimension(R.dimen.x20);
+                int marginPx = (int) getResources().getDimension(R.dimen.x33);
+                int paddingPx = (int) getResources().getDimension(R.dimen.x20);
                 for (Order.ItemsEntity item :
                         items) {
                     TextView textView = new TextView(getActivity());
                     ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
                     // Items get no left margin. Top, right and bottom use x33, and padding uses
                     // x20 on all four sides.
-                    layoutParams.setMargins(0, lr_margin, lr_margin, lr_margin);
-                    textView.setPadding(left, left, left, left);
+                    layoutParams.setMargins(0, marginPx, marginPx, marginPx);
+                    textView.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
                     textView.setBackgroundColor(getResources().getColor(R.color.c_999999));
                     textView.setLayoutParams(layoutParams);
                     textView.setText(item.item_title + "×" + item.num);
@@ -421,10 +421,10 @@ public class TomorrowTodayOrderListFragment extends BaseFragment implements Orde
 
     @Override
     public Map<String, String> getSendParams() {
-        Map<String, String> acceptParams = new HashMap<>();
-        acceptParams.put("id", orderId);
-        acceptParams.put("express_type", expressType);
-        return acceptParams;
+        Map<String, String> sendParams = new HashMap<>();
+        sendParams.put("id", orderId);
+        sendParams.put("express_type", expressType);
+        return sendParams;
     }
 
     @Override
