@@ -1,14 +1,11 @@
 package com.mirilin.chu.order.activity;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.mirilin.chu.R;
 import com.mirilin.chu.common.base.BaseActivity$$ViewBinder;
-import com.mirilin.chu.common.customViews.NoSlideListView;
 
 public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> extends BaseActivity$$ViewBinder<T> {
   /**
@@ -20,37 +17,37 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> exte
 
     View view;
     view = finder.findRequiredView(source, R.id.txt_title_desc, "field 'mTxtTitleDesc'");
-    target.mTxtTitleDesc = (TextView) finder.castView(view, R.id.txt_title_desc, "field 'mTxtTitleDesc'");
+    target.mTxtTitleDesc = finder.castView(view, R.id.txt_title_desc, "field 'mTxtTitleDesc'");
     view = finder.findRequiredView(source, R.id.no_slide_list_view, "field 'mNoSlideListView'");
-    target.mNoSlideListView = (NoSlideListView) finder.castView(view, R.id.no_slide_list_view, "field 'mNoSlideListView'");
+    target.mNoSlideListView = finder.castView(view, R.id.no_slide_list_view, "field 'mNoSlideListView'");
     view = finder.findRequiredView(source, R.id.txt_freight, "field 'mTxtFreight'");
-    target.mTxtFreight = (TextView) finder.castView(view, R.id.txt_freight, "field 'mTxtFreight'");
+    target.mTxtFreight = finder.castView(view, R.id.txt_freight, "field 'mTxtFreight'");
     view = finder.findRequiredView(source, R.id.txt_total_amount, "field 'mTxtTotalAmount'");
-    target.mTxtTotalAmount = (TextView) finder.castView(view, R.id.txt_total_amount, "field 'mTxtTotalAmount'");
+    target.mTxtTotalAmount = finder.castView(view, R.id.txt_total_amount, "field 'mTxtTotalAmount'");
     view = finder.findRequiredView(source, R.id.txt_username, "field 'mTxtUsername'");
-    target.mTxtUsername = (TextView) finder.castView(view, R.id.txt_username, "field 'mTxtUsername'");
+    target.mTxtUsername = finder.castView(view, R.id.txt_username, "field 'mTxtUsername'");
     // The phone field also carries the click handler, so the id must be present for both the field
     // and the method.
     view = finder.findRequiredView(source, R.id.txt_phone, "field 'mTxtPhone' and method 'mTxtPhoneOnclick'");
-    target.mTxtPhone = (TextView) finder.castView(view, R.id.txt_phone, "field 'mTxtPhone'");
+    target.mTxtPhone = finder.castView(view, R.id.txt_phone, "field 'mTxtPhone'");
     // Clicks go through a debounced listener, so a rapid repeated tap is ignored.
     view.setOnClickListener(new PhoneClickListener(this, target));
     view = finder.findRequiredView(source, R.id.txt_delivery_time, "field 'mTxtDeliveryTime'");
-    target.mTxtDeliveryTime = (TextView) finder.castView(view, R.id.txt_delivery_time, "field 'mTxtDeliveryTime'");
+    target.mTxtDeliveryTime = finder.castView(view, R.id.txt_delivery_time, "field 'mTxtDeliveryTime'");
     view = finder.findRequiredView(source, R.id.txt_addresses, "field 'mTxtAddresses'");
-    target.mTxtAddresses = (TextView) finder.castView(view, R.id.txt_addresses, "field 'mTxtAddresses'");
+    target.mTxtAddresses = finder.castView(view, R.id.txt_addresses, "field 'mTxtAddresses'");
     view = finder.findRequiredView(source, R.id.txt_user_message, "field 'mTxtUserMessage'");
-    target.mTxtUserMessage = (TextView) finder.castView(view, R.id.txt_user_message, "field 'mTxtUserMessage'");
+    target.mTxtUserMessage = finder.castView(view, R.id.txt_user_message, "field 'mTxtUserMessage'");
     view = finder.findRequiredView(source, R.id.txt_order_time, "field 'mTxtOrderTime'");
-    target.mTxtOrderTime = (TextView) finder.castView(view, R.id.txt_order_time, "field 'mTxtOrderTime'");
+    target.mTxtOrderTime = finder.castView(view, R.id.txt_order_time, "field 'mTxtOrderTime'");
     view = finder.findRequiredView(source, R.id.txt_order_no, "field 'mTxtOrderNo'");
-    target.mTxtOrderNo = (TextView) finder.castView(view, R.id.txt_order_no, "field 'mTxtOrderNo'");
+    target.mTxtOrderNo = finder.castView(view, R.id.txt_order_no, "field 'mTxtOrderNo'");
     view = finder.findRequiredView(source, R.id.txt_affirm, "field 'mTxtAffirm'");
-    target.mTxtAffirm = (TextView) finder.castView(view, R.id.txt_affirm, "field 'mTxtAffirm'");
+    target.mTxtAffirm = finder.castView(view, R.id.txt_affirm, "field 'mTxtAffirm'");
     // The affirm row triggers the accept request; debouncing keeps a double tap from sending it
     // twice.
     view = finder.findRequiredView(source, R.id.ln_affirm, "field 'mLnAffirm' and method 'mLnAffirmOnclick'");
-    target.mLnAffirm = (LinearLayout) finder.castView(view, R.id.ln_affirm, "field 'mLnAffirm'");
+    target.mLnAffirm = finder.castView(view, R.id.ln_affirm, "field 'mLnAffirm'");
     view.setOnClickListener(new AffirmClickListener(this, target));
   }
 

@@ -1,7 +1,6 @@
 package com.mirilin.chu.order.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,11 +14,11 @@ public class OrderDetailActivity$MyAdapter$ViewHolder$$ViewBinder<T extends Orde
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.txt_food_name, "field 'mTxtFoodName'");
-    target.mTxtFoodName = (TextView) finder.castView(view, R.id.txt_food_name, "field 'mTxtFoodName'");
+    target.mTxtFoodName = finder.castView(view, R.id.txt_food_name, "field 'mTxtFoodName'");
     view = finder.findRequiredView(source, R.id.txt_food_count, "field 'mTxtFoodCount'");
-    target.mTxtFoodCount = (TextView) finder.castView(view, R.id.txt_food_count, "field 'mTxtFoodCount'");
+    target.mTxtFoodCount = finder.castView(view, R.id.txt_food_count, "field 'mTxtFoodCount'");
     view = finder.findRequiredView(source, R.id.txt_food_price, "field 'mTxtFoodPrice'");
-    target.mTxtFoodPrice = (TextView) finder.castView(view, R.id.txt_food_price, "field 'mTxtFoodPrice'");
+    target.mTxtFoodPrice = finder.castView(view, R.id.txt_food_price, "field 'mTxtFoodPrice'");
   }
 
   /**
