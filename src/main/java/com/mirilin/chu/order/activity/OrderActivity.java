@@ -76,13 +76,13 @@ public class OrderActivity extends BaseActivity {
         fragments = new ArrayList<>(2);
         Bundle todayBundle = new Bundle();
         TodayOrderFragment todayOrderFragment = new TodayOrderFragment();
-        todayBundle.putInt("tabChild", todayChildTab);
+        todayBundle.putInt(TodayOrderFragment.TAB_CHILD, todayChildTab);
         todayOrderFragment.setArguments(todayBundle);
         fragments.add(todayOrderFragment);
 
         Bundle historyBundle = new Bundle();
         HistoryOrderFragment historyOrderFragment = new HistoryOrderFragment();
-        historyBundle.putInt("tabChild", historyChildTab);
+        historyBundle.putInt(HistoryOrderFragment.KEY_TAB_CHILD, historyChildTab);
         historyOrderFragment.setArguments(historyBundle);
         fragments.add(historyOrderFragment);
 

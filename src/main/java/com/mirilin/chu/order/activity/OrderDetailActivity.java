@@ -18,6 +18,7 @@ import com.mirilin.chu.common.base.BaseActivity;
 import com.mirilin.chu.common.base.CJDApplication;
 import com.mirilin.chu.common.customViews.NoSlideListView;
 import com.mirilin.chu.common.utils.CommonUtils;
+import com.mirilin.chu.order.fragment.TodayOrderListFragment;
 import com.mirilin.chu.order.model.Order;
 import com.mirilin.chu.order.presenter.OrderDetailPresenter;
 import com.mirilin.chu.order.views.OrderDetailView;
@@ -165,7 +166,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 		dissmisWaitingDialog();
 		//发送广播
 		Intent intent=new Intent();
-		intent.setAction("com.mirilin.chu.order.fragment.TodayOrderListFragment.Refresh");
+		intent.setAction(TodayOrderListFragment.ACTION_REFRESH);
 		sendBroadcast(intent);
 		finish();
 	}

@@ -233,7 +233,7 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
     void openOrderDetail(Order order){
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
         // Order goes through the Intent, so it must be Serializable or Parcelable.
-        intent.putExtra("order", order);
+        intent.putExtra(OrderDetailActivity.EXTRA_ORDER, order);
         startActivity(intent);
     }
 

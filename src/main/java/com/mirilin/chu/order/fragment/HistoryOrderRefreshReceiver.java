@@ -20,7 +20,7 @@ class HistoryOrderRefreshReceiver extends BroadcastReceiver {
 
         // A switch on a null String throws, so the intent must carry an action.
         switch (action) {
-            case "com.mirilin.chu.order.fragment.HistoryOrderFragment.Refresh":
+            case HistoryOrderFragment.ACTION_REFRESH:
                 fragment.presenter.loadHeader();
                 break;
             default:

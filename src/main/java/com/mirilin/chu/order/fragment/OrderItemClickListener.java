@@ -22,7 +22,7 @@ class OrderItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.fragment.getActivity(), OrderDetailActivity.class);
         // The order passed in is the one the row was bound to when this listener was created.
-        intent.putExtra("order", order);
+        intent.putExtra(OrderDetailActivity.EXTRA_ORDER, order);
         adapter.fragment.startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ class TodayOrderCardDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(adapter.fragment.getActivity(), OrderDetailActivity.class);
         // The order travels under the "order" key, like the other detail listeners.
-        intent.putExtra("order", order);
+        intent.putExtra(OrderDetailActivity.EXTRA_ORDER, order);
         adapter.fragment.startActivity(intent);
     }
 }

@@ -23,7 +23,7 @@ class TodayOrderDetailClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.fragment.getActivity(), OrderDetailActivity.class);
         // putExtra only accepts a Serializable or Parcelable Order. The activity must read the
         // same "order" key.
-        intent.putExtra("order", order);
+        intent.putExtra(OrderDetailActivity.EXTRA_ORDER, order);
         adapter.fragment.startActivity(intent);
     }
 }

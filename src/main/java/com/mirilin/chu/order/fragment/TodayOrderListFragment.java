@@ -452,7 +452,7 @@ public class TodayOrderListFragment extends BaseFragment implements OrderDetailV
         loadOrders();
 
         Intent intent = new Intent();
-        intent.setAction("com.mirilin.chu.order.fragment.TodayOrderFragment.Refresh");
+        intent.setAction(TodayOrderFragment.ACTION_REFRESH);
         getActivity().sendBroadcast(intent);
 
     }

@@ -17,7 +17,7 @@ class TodayOrderListRefreshReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         switch (intent.getAction()) {
-            case "com.mirilin.chu.order.fragment.TodayOrderListFragment.Refresh":
+            case TodayOrderListFragment.ACTION_REFRESH:
                 // The frame may not exist yet if the broadcast arrives before the view is built,
                 // so a null frame skips the refresh.
                 if (fragment.mMaterialStylePtrFrame != null)

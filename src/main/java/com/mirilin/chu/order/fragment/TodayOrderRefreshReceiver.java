@@ -19,7 +19,7 @@ class TodayOrderRefreshReceiver extends BroadcastReceiver {
         // Switching on a String throws NullPointerException if the action is null. Any action
         // other than Refresh is ignored.
         switch (intent.getAction()) {
-            case "com.mirilin.chu.order.fragment.TodayOrderFragment.Refresh":
+            case TodayOrderFragment.ACTION_REFRESH:
                 fragment.presenter.loadHeader();
                 break;
             default:

@@ -23,7 +23,7 @@ class TodayOrderRowDetailClickListener implements View.OnClickListener {
         // The Intent is built from the fragment's activity, so the fragment must be attached when
         // the click happens.
         Intent intent = new Intent(adapter.fragment.getActivity(), OrderDetailActivity.class);
-        intent.putExtra("order", order);
+        intent.putExtra(OrderDetailActivity.EXTRA_ORDER, order);
         adapter.fragment.startActivity(intent);
     }
 }

@@ -23,7 +23,7 @@ class ViewDetailFromPendingListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.fragment.getActivity(), OrderDetailActivity.class);
         // putExtra has no overload for a plain object, so Order must be Parcelable or
         // Serializable.
-        intent.putExtra("order", order);
+        intent.putExtra(OrderDetailActivity.EXTRA_ORDER, order);
         adapter.fragment.startActivity(intent);
     }
 }

@@ -23,7 +23,7 @@ class ViewDetailOtherStatusListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.fragment.getActivity(), OrderDetailActivity.class);
         // Same extra key "order" as the other detail listeners. OrderDetailActivity receives it
         // under that key.
-        intent.putExtra("order", order);
+        intent.putExtra(OrderDetailActivity.EXTRA_ORDER, order);
         adapter.fragment.startActivity(intent);
     }
 }
