@@ -255,8 +255,7 @@ public class HistoryOrderListFragment extends BaseFragment implements OrderListV
 
         @Override
         public int getCount() {
-            int size = orders.size();
-            return size;
+            return orders.size();
         }
 
         @Override
